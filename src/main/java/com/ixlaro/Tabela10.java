@@ -1,0 +1,51 @@
+package com.ixlaro;
+
+/**
+ * Classe para armazenar os fatores de agrupamento para diferentes numeros de circuitos
+ * conforme norma NBR5410
+ */
+class Tabela10 {
+
+    /**
+     * double retornaFatorMultipolar (int circuitos, int metodo)
+     * Retorna fator de agrupamento para condutos multipolares
+     * @param circuitos o numero de circuitos - [coluna]
+     * @param metodo o metodo de referencia - [linha]
+     */
+    static double retornaFatorMultipolar (int circuitos, int metodo) {
+
+        // indica o metodo (linha) e o numero de circuitos (coluna)
+        double[][] fator = {
+                {1, 0.85, 0.75, 0.7, 0.65, 0.6},
+                {1, 0.9, 0.85, 0.8, 0.8, 0.8},
+                {1, 0.95, 0.9, 0.85, 0.85, 0.8},
+                {1, 0.95, 0.95, 0.9, 0.9, 0.8}
+        };
+
+        // metodo selects row 0 to 3 and circuitos column 0 to 5, both zero-based. Any other value
+        // throws ArrayIndexOutOfBoundsException. The table is rebuilt on every call.
+        return fator[metodo][circuitos];
+    }
+
+    /**
+     * double retornaFatorUnipolar (int circuitos, int metodo)
+     * Retorna fator de agrupamento para condutos unipolares
+     * @param circuitos o numero de circuitos - [coluna]
+     * @param metodo o metodo de referencia - [linha]
+     */
+    static double retornaFatorUnipolar (int circuitos, int metodo) {
+
+        // indica o metodo (linha) e o numero de circuitos (coluna)
+        double[][] fator = {
+                {1, 0.8, 0.7, 0.65, 0.6, 0.6},
+                {1, 0.9, 0.8, 0.75, 0.7, 0.7},
+                {1, 0.9, 0.85, 0.8, 0.8, 0.8},
+                {1, 0.9, 0.9, 0.9, 0.9, 0.9}
+        };
+
+        // Same index ranges and exception as the multipolar table. Along each row the factor never
+        // increases as the column grows.
+        return fator[metodo][circuitos];
+    }
+
+}

@@ -1,0 +1,711 @@
+package com.zennenor.ixlaro;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.app.FragmentTransaction;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.NavUtils;
+import android.support.v4.view.ViewPager;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Cable sizing screen with one tab per pager page. calcular runs a full sizing. calcular2 steps
+ * the shown section or circuit count and recomputes from there.
+ */
+public class Projeto_DimensionamentoCabos extends FragmentActivity implements ActionBar.TabListener{
+	/**
+		 * The pager adapter that will provide fragments for each of the sections.
+		 */
+		SectionsPagerAdapter pagerAdapter;
+
+		/**
+		 * The {@link ViewPager} that will host the section contents.
+		 */
+		ViewPager pager;
+
+		Spinner spinnerInstalacao, spinnerIsolacao, spinnerAgrupamento, spinnerTemperatura,
+		spinnerCondutores, spinnerDistancia, spinnerMaterial, spinnerDistanciaCabos,
+		spinnerCamadas, spinnerTemperaturaIsolacao, tipoGrandeza;
+		
+		EditText campoValor, campoQuantidade;
+		TextView labelValor, labelMaterial, labelTemperatura, labelCondutores, labelAgrupamento,
+		labelDistancia, labelIsolacao;
+		TextView resultadoCorrente, resultadoObservacao, labelResultadoN,
+		labelPotencia, resultadoPotencia, resultadoQueda, resultadoResistencia, resultadoTensao, resultadoImpedancia;
+		TextView labelResultadoU, labelResultadoV, labelFatorAgrupamento, labelFatorCorrecao, labelFatorTemperatura,
+		labelQuantidadeCircuitos;
+		
+		
+		CheckBox checkModoAvancado;
+		
+		View painelAvancado1, painelAvancado2, painelAvancado3, painelAvancado4, painelAvancado5;
+		
+		Button botaoMenosCircuitos, botaoMaisCircuitos, botaoMenosSecao, botaoMaisSecao;
+		
+		/**
+		 * Standard sections in ascending order. The entries must match Double.toString output
+		 * exactly, because calcular2 finds the shown section by text. For example, secao 4.0
+		 * prints as "4.0", which is index 5.
+		 */
+		String[] bitolasMm2 = {"0.5", "0.75", "1.0", "1.5", "2.5", "4.0", "6.0", "10.0", "16.0", "25.0", "35.0", "50.0",
+				"70.0", "95.0", "120.0", "150.0", "185.0", "240.0", "300.0", "400.0", "500.0", "630.0", "800.0", "1000.0"};
+		
+		CalculoCabos dimensionamento = new CalculoCabos();
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_projeto__dimensionamento_cabos);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		
+		final ActionBar actionBar = getActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		
+		pagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
+		
+		pager = (ViewPager) findViewById(R.id.pager);
+		pager.setAdapter(pagerAdapter);
+		// The tabs and the pager keep each other in step. A swipe updates the tab through this
+		// listener, and a tap on a tab moves the pager in onTabSelected.
+		pager.setOnPageChangeListener(new ActionBarPageListener(this, actionBar));
+		
+		// Tabs are added in page order, so a tab's position equals its page index.
+		for(int i=0; i<pagerAdapter.getCount(); i++){
+			actionBar.addTab(actionBar.newTab()
+					.setText(pagerAdapter.getPageTitle(i))
+					.setTabListener(this));
+		}
+	}
+	
+    /**
+     * Checks the input limit, copies every field into dimensionamento, runs the calculation, then
+     * fills the results page. Any exception stops the run and is shown in a dialog.
+     */
+    public void calcular(View view) {
+           
+           try{
+           
+        	   //Verificação valor dentro da faixa do software
+        	   if (tipoGrandeza.getSelectedItemPosition()==1){
+        	   // A decimal comma is accepted: "12,5" becomes "12.5". An empty or non-numeric value
+        	   // throws NumberFormatException, which the dialog below reports.
+        	   if(Double.parseDouble(campoValor.getText().toString().replace(',', '.')) > 500000.0){
+        		   throw new Exception("Potencia (VA) de projeto acima do limite do software.");
+        	   }
+        	   }
+        	   else{
+        		if(Double.parseDouble(campoValor.getText().toString().replace(',', '.')) > 4000.0){
+         		   throw new Exception("Corrente de projeto acima do limite do software.");
+         	   } 
+        	   }
+        	   
+        	   //Transfere os valores digitados pro objeto dimensionamento
+                dimensionamento.numeroCondutores = Integer.parseInt((String) spinnerCondutores.getSelectedItem());
+                dimensionamento.material = spinnerMaterial.getSelectedItemPosition();
+                // No comma replacement here, so a quantity like "2,5" or "2.5" throws.
+                dimensionamento.quantidade = Integer.parseInt(campoQuantidade.getText().toString());
+                dimensionamento.modoAvancado = checkModoAvancado.isChecked();
+                dimensionamento.temperatura = spinnerTemperatura.getSelectedItemPosition();
+                dimensionamento.valor = Double.parseDouble(campoValor.getText().toString().replace(',', '.'));
+                dimensionamento.camadas = spinnerCamadas.getSelectedItemPosition();
+                dimensionamento.distancia = spinnerDistancia.getSelectedItemPosition();
+                dimensionamento.instalacao = (String) spinnerInstalacao.getSelectedItem();
+                dimensionamento.isolacao = spinnerIsolacao.getSelectedItemPosition();
+                dimensionamento.agrupamento = spinnerAgrupamento.getSelectedItemPosition();
+                dimensionamento.temperaturaIsolacao = spinnerTemperaturaIsolacao.getSelectedItemPosition();
+                dimensionamento.tipoGrandeza = tipoGrandeza.getSelectedItemPosition();
+                dimensionamento.distanciaCabos = spinnerDistanciaCabos.getSelectedItemPosition();
+                
+                // Every input field must be assigned before this call. If a parse fails above, the
+                // fields assigned so far stay changed in dimensionamento.
+                dimensionamento.calcular();
+                
+                resultadoObservacao.setText("Obs: " + dimensionamento.observacao);
+                // This shows the computed section, not a current. calcular2 parses this text back,
+                // so it must stay in Double.toString form.
+                resultadoCorrente.setText(Double.toString(dimensionamento.secao));
+                labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+                // The sections 0.5, 0.75 and 1.0 show N/A for tensao instead of a number.
+                if(dimensionamento.secao == 0.5 || dimensionamento.secao == 0.75 || dimensionamento.secao == 1.0){
+                    resultadoTensao.setText("N/A");
+               }
+               else{
+                    resultadoTensao.setText(String.format("%.2f",dimensionamento.tensao));
+               }
+                labelFatorTemperatura.setText(Double.toString(dimensionamento.fatorTemperatura));
+                resultadoResistencia.setText(Double.toString(dimensionamento.resistencia));
+                resultadoImpedancia.setText(Double.toString(dimensionamento.impedancia));
+                resultadoQueda.setText(String.format("%.1f", dimensionamento.queda));
+                resultadoPotencia.setText(String.format("%.1f", dimensionamento.potencia));
+                // Moves to page 1 so the results are visible after a successful run.
+                pager.setCurrentItem(1);
+                                
+                // The step buttons are shown only after a successful calculation, so calcular2
+                // starts from a computed section.
+                if(!botaoMaisCircuitos.isShown()){
+                    botaoMaisCircuitos.setVisibility(View.VISIBLE);
+                    botaoMenosCircuitos.setVisibility(View.VISIBLE);
+                }
+                if(!botaoMaisSecao.isShown()){
+                    botaoMaisSecao.setVisibility(View.VISIBLE);
+                    botaoMenosSecao.setVisibility(View.VISIBLE);
+                }
+
+                
+                
+                
+                
+           }catch(Exception ex){
+        	   
+        	AlertDialog.Builder alerta = new AlertDialog.Builder(this);
+            alerta.setTitle("Aviso");
+            alerta.setMessage(ex.getMessage());
+            alerta.setNeutralButton("OK", null);
+            alerta.show();
+           }
+    }
+
+    
+    /**
+     * One handler for four buttons. maisButton and menosButton step the section up or down one
+     * gauge. maisButton2 and menosButton2 change the circuit count, clamped to 1..6. For any other
+     * view, op stays 2 and only the recalculation runs.
+     */
+    public void calcular2(View view) {
+         
+         int op = 2;
+
+         if (view.getId() == R.id.maisButton){
+             op = 1;
+         }
+         else {
+             if (view.getId() == R.id.menosButton){
+                 op = 0;
+             }
+         }
+         //Altera quantidade de circuitos registrada
+         if (view.getId() == R.id.maisButton2){
+             if (dimensionamento.numeroCircuitos < 6){
+                 dimensionamento.numeroCircuitos++;
+                 labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+             }
+         }else{
+             if (view.getId() == R.id.menosButton2){
+                 if (dimensionamento.numeroCircuitos > 1){
+                     dimensionamento.numeroCircuitos--;
+                     labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+                 }
+             }
+         }
+
+         // If the shown text matches no gauge, pos stays 0 and stepping starts from "0.5".
+         int pos=0;
+         
+         for (int i=0; i<bitolasMm2.length; i++){
+        	 if (bitolasMm2[i].equals(resultadoCorrente.getText().toString())){
+        		 pos = i;
+        		 break;
+        	 }
+         }
+         // Stepping is clamped at both ends of bitolasMm2. For example, "2.5" at index 4 steps up
+         // to "4.0" or down to "1.5".
+         if (op == 1){
+             if (pos < bitolasMm2.length-1){
+                 resultadoCorrente.setText(bitolasMm2[pos+1]);
+             }
+         }
+         else{
+        	 if (op == 0){
+                 if (pos > 0){
+                     resultadoCorrente.setText(bitolasMm2[pos-1]);
+                 }	
+        	 }
+         }
+         
+         // The section is always read back from the shown text, so both the step buttons and the
+         // circuit buttons recompute with the section on screen.
+         dimensionamento.secao = Double.parseDouble(resultadoCorrente.getText().toString());
+         
+         // These run in this order on every step. The text fields below are read only after all
+         // three have run.
+         dimensionamento.atualizarParametros();
+         dimensionamento.atualizarCorrecoes();
+         dimensionamento.atualizarResultados();
+         
+         // Only potencia, queda and tensao are refreshed here. Resistance, impedance and the
+         // temperature factor keep the values from the last calcular.
+         resultadoPotencia.setText(String.format("%.1f", dimensionamento.potencia));
+         resultadoQueda.setText(String.format("%.1f", dimensionamento.queda));
+
+         
+         //Tratas exceção para valores onde a fórmula não deve ser aplicada:
+         if(dimensionamento.secao == 0.5 || dimensionamento.secao == 0.75 || dimensionamento.secao == 1.0){
+                 resultadoTensao.setText("N/A");
+            }
+            else{
+                 resultadoTensao.setText(String.format("%.2f",dimensionamento.tensao));
+            }
+         
+     }
+    
+    /**
+     * Adjusts the labels, spinners and default temperature to the selected installation. The
+     * literal descriptions must match the metodosInstalacao text exactly, or a method falls into
+     * the default branch.
+     */
+    public void updateInstallationLayout(){	
+	 //alterações do layout dependendo da localização escolhida
+	    if (spinnerInstalacao.getSelectedItem().equals("Canaleta fechada no piso, solo")||
+	    		spinnerInstalacao.getSelectedItem().equals("Eletroduto em canaleta ventilada no piso ou solo")||
+	    		spinnerInstalacao.getSelectedItem().equals("Eletroduto enterrado")||
+	    		spinnerInstalacao.getSelectedItem().equals("Diretamente enterrado")){
+	    	
+	    	// Buried installations use soil temperature. The extra factor widgets and
+	    	// painelAvancado5 are shown only in advanced mode.
+	    	labelTemperatura.setText("Temperatura do Solo:");
+	    	if(checkModoAvancado.isChecked()){
+	    		spinnerDistanciaCabos.setVisibility(View.VISIBLE);
+	    		labelFatorAgrupamento.setVisibility(View.VISIBLE);
+				labelFatorCorrecao.setVisibility(View.VISIBLE);
+				labelFatorTemperatura.setVisibility(View.VISIBLE);
+				painelAvancado5.setVisibility(View.VISIBLE);
+			}
+	    	//seleciona a temperatura padrão do solo:
+	    	spinnerTemperatura.setSelection(2);
+
+	    	
+	    }
+	    else{
+	    	labelTemperatura.setText("Temperatura Ambiente:");
+			spinnerDistanciaCabos.setVisibility(View.GONE);
+	    	labelFatorAgrupamento.setVisibility(View.GONE);
+			labelFatorCorrecao.setVisibility(View.GONE);
+			labelFatorTemperatura.setVisibility(View.GONE);
+			painelAvancado5.setVisibility(View.GONE);
+					
+			//seleciona a temperatura ambiente padrão:
+			spinnerTemperatura.setSelection(4);
+
+	    }
+    	
+    	spinnerDistancia.setVisibility(View.VISIBLE);
+    	
+    	List<String> items = new ArrayList<String>();
+    	List<String> items2 = new ArrayList<String>();
+    	
+    	//alterações do layout baseando-se na localização dos cabos.
+    	if (spinnerInstalacao.getSelectedItem().equals("Diretamente enterrado")){
+	    	
+    		labelDistancia.setText("Distância entre cabos:");
+    		items.clear();
+	    	items.add("Nula");
+	    	items.add("Diam. do cabo");
+	    	items.add("0.125m");
+	    	items.add("0.25m");
+	    	items.add("0.5m");
+	    	
+	    	//update Spinner
+			ArrayAdapter < String > dataAdapter =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerDistancia.setAdapter (dataAdapter);
+			
+			if(checkModoAvancado.isChecked()){
+				labelDistancia.setVisibility(View.VISIBLE);
+				spinnerDistancia.setVisibility(View.VISIBLE);
+			}
+	    	
+	    	items2.clear();
+	    	items2.add("1");
+	    	items2.add("2");
+	    	items2.add("3");
+	    	items2.add("4");
+	    	items2.add("5");
+	    	items2.add("6");
+			
+	    	//update Spinner
+			ArrayAdapter < String > dataAdapter2 =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item , items2);
+			dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerCamadas.setAdapter (dataAdapter2);
+	    }
+	   
+	    else if (spinnerInstalacao.getSelectedItem().equals("Eletroduto enterrado")){
+	    	
+	    	// Buried conduit: spinnerDistancia holds the conduit spacing options and
+	    	// spinnerCamadas holds 1 to 6.
+	    	labelDistancia.setText("Distância entre dutos:");
+	    	items2.clear();
+	    	items2.add("Nula");
+	    	items2.add("0.25m");
+	    	items2.add("0.5m");
+	    	items2.add("1.0m");
+	    	
+	    	//update Spinner
+			ArrayAdapter < String > dataAdapter2 =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items2);
+			dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerDistancia.setAdapter (dataAdapter2);
+			
+			if(checkModoAvancado.isChecked()){
+				labelDistancia.setVisibility(View.VISIBLE);
+				spinnerDistancia.setVisibility(View.VISIBLE);
+			}
+			
+			items.clear();
+	    	items.add("1");
+	    	items.add("2");
+	    	items.add("3");
+	    	items.add("4");
+	    	items.add("5");
+	    	items.add("6");
+			
+	    	//update Spinner
+			ArrayAdapter < String > dataAdapter =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerCamadas.setAdapter (dataAdapter);
+	    }
+	    
+	    else if (spinnerInstalacao.getSelectedItem().equals("Fixação na parede ou teto")||
+	    		spinnerInstalacao.getSelectedItem().equals("Fixação no teto")||
+	    		spinnerInstalacao.getSelectedItem().equals("Bandeja não perfuradas ou prateleira")||
+	    		spinnerInstalacao.getSelectedItem().equals("Bandeja perfurada, horizontal ou vertical")||
+	    		spinnerInstalacao.getSelectedItem().equals("Suportes horizontais")||
+	    		spinnerInstalacao.getSelectedItem().equals("Em leito")||
+	    		spinnerInstalacao.getSelectedItem().equals("Suspenso por cabo de suporte")){
+	    	
+	    	// Wall, ceiling, tray, ladder and suspended methods reuse spinnerDistancia as a layer
+	    	// count, relabelled to match. spinnerCamadas then runs from 1 to ">8".
+	    	labelDistancia.setText("N\u00b0 de camadas:");
+	    	items2.clear();
+	    	items2.add("1");
+	    	items2.add("2");
+	    	items2.add("3");
+	    	items2.add("4 ou 5");
+	    	items2.add("6 a 8");
+	    	items2.add("9 e mais");
+	    	
+	    	//update Spinner
+			ArrayAdapter < String > dataAdapter2 =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items2);
+			dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerDistancia.setAdapter (dataAdapter2);
+			if(checkModoAvancado.isChecked()){
+				labelDistancia.setVisibility(View.VISIBLE);
+				spinnerDistancia.setVisibility(View.VISIBLE);
+			}
+	    	
+	    	items.clear();
+	    	items.add("1");
+	    	items.add("2");
+	    	items.add("3");
+	    	items.add("4");
+	    	items.add("5");
+	    	items.add("6");
+	    	items.add("7");
+	    	items.add("8");
+	    	items.add(">8");
+			
+			//update Spinner
+			ArrayAdapter < String > dataAdapter =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerCamadas.setAdapter (dataAdapter);
+	    }
+	    
+	    else {
+	    	items.clear();
+	    	items.add("1");
+	    	items.add("2");
+	    	items.add("3");
+	    	items.add("4");
+	    	items.add("5");
+	    	items.add("6");
+	    	items.add("7");
+	    	items.add("8");
+	    	items.add("9 a 11");
+	    	items.add("12 a 15");
+	    	items.add("16 a 19");
+	    	items.add(">19");			
+			//update Spinner
+			ArrayAdapter < String > dataAdapter =
+			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+			spinnerCamadas.setAdapter (dataAdapter);
+			
+			labelDistancia.setVisibility(View.GONE);
+			spinnerDistancia.setVisibility(View.GONE);
+			
+		}
+    }
+    
+    /**
+     * Sets the insulation temperatures: position 0 allows only 70°C, other positions allow 70°C
+     * and 90°C. Then it lists the installation methods whose grupoIsolacao fits the selected
+     * insulation.
+     */
+    public void filterInstallationMethods(){
+    	List<String> items = new ArrayList<String>();
+    	
+    	 if(spinnerIsolacao.getSelectedItemPosition() == 0){
+    		 
+    		 ArrayAdapter < String > dataAdapter2 =
+				new ArrayAdapter < String > (this, 
+						android.R.layout.simple_spinner_item
+						  , new String[] {"70°C"});
+				dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+				spinnerTemperaturaIsolacao.setAdapter (dataAdapter2);
+    	 }
+    	 else{
+ 		
+    		 ArrayAdapter < String > dataAdapter2 =
+					new ArrayAdapter < String > (this, 
+							android.R.layout.simple_spinner_item
+							  , new String[] {"70°C", "90°C"});
+					dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+					spinnerTemperaturaIsolacao.setAdapter (dataAdapter2);
+    	 }
+    	    	
+    	for (int i=0; i<dimensionamento.metodosInstalacao.size(); i++){
+    		
+    		// Position 0 keeps groups 1 and 4, position 1 keeps 2, 4 and 5, and position 2 keeps 3
+    		// and 5. If metodosInstalacao is empty, or the position is outside 0..2,
+    		// spinnerInstalacao keeps its old adapter.
+    		switch(spinnerIsolacao.getSelectedItemPosition()){
+    		
+    		case 0: {
+    			if (dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 1 || dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 4){
+					items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+    			}
+					
+				//update Spinner
+				ArrayAdapter < String > dataAdapter =
+					new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+					dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+					spinnerInstalacao.setAdapter (dataAdapter);
+    			break;
+    		}
+
+    		case 1: {
+				if(dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 5||
+						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 2||
+						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 4){
+				items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+				}
+				
+				//update Spinner
+				ArrayAdapter < String > dataAdapter =
+					new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+					dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+					spinnerInstalacao.setAdapter (dataAdapter);
+				break;
+    		}
+
+
+				case 2: {
+					
+				if (dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 3||
+						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 5){
+				items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+				}
+				
+				//update Spinner
+				ArrayAdapter < String > dataAdapter =
+					new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+					dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+					spinnerInstalacao.setAdapter (dataAdapter);
+					break;
+				}
+    		}
+    	}
+    }
+    
+    public void updateValueLabels(){
+    	// Position 1 switches to apparent power and shows the power result. The other branch
+    	// changes only the label and leaves the power fields' visibility as it was.
+    	if(tipoGrandeza.getSelectedItemPosition() == 1){
+			labelPotencia.setVisibility(View.VISIBLE);
+			resultadoPotencia.setVisibility(View.VISIBLE);
+			labelValor.setText("Pot. Aparente:");
+    	}
+    	else {
+			labelValor.setText("Corrente:");
+		}	
+    }
+    
+    /**
+     * Applies only to non-buried methods. When a layer spacing other than the first entry is
+     * chosen, "1" is removed from spinnerCamadas. When the first entry is chosen, "1" is restored.
+     */
+    public void updateLayerCount(){
+    	
+    	List<String> items = new ArrayList<String>();
+    	
+    	if (!spinnerInstalacao.getSelectedItem().equals("Eletroduto enterrado") &&
+    			!spinnerInstalacao.getSelectedItem().equals("Diretamente enterrado")){
+    		if (spinnerDistancia.getSelectedItemPosition() != 0){
+        		// Runs only while the list still starts with "1", so a repeated call does not
+        		// shift the selection again.
+        		if (spinnerCamadas.getItemAtPosition(0).equals("1")){
+        			
+        			int temp;
+        			if(spinnerCamadas.getSelectedItem().equals("1"))
+        				temp = spinnerCamadas.getSelectedItemPosition();
+        			else {
+        				// Keeps the same label after "1" is removed. For example, "3" moves from
+        				// index 2 to index 1. If "1" was selected, index 0 now shows "2".
+        				temp = spinnerCamadas.getSelectedItemPosition()-1;
+        			}
+        			items.clear();
+            		items.add("2");
+            		items.add("3");
+            		items.add("4");
+            		items.add("5");
+            		items.add("6");
+            		items.add("7");
+            		items.add("8");
+            		items.add(">8");
+            		ArrayAdapter < String > dataAdapter =
+            				new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+            				dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+            				spinnerCamadas.setAdapter (dataAdapter);
+            				spinnerCamadas.setSelection(temp);
+        		}
+    		}else{			
+        		int temp;
+    				
+    			if(spinnerCamadas.getSelectedItem().equals("1"))
+    				temp = spinnerCamadas.getSelectedItemPosition();
+    			else {
+    				// When the list lacks "1", adding it back moves each label up one index. For
+    				// example, "3" moves from index 1 to index 2.
+    				temp = spinnerCamadas.getSelectedItemPosition()+1;
+    			}
+    			
+    		items.clear();
+    		items.add("1");
+    		items.add("2");
+    		items.add("3");
+    		items.add("4");
+    		items.add("5");
+    		items.add("6");
+    		items.add("7");
+    		items.add("8");
+    		items.add(">8");
+    		ArrayAdapter < String > dataAdapter =
+    				new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
+    				dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
+    				spinnerCamadas.setAdapter (dataAdapter);
+    				spinnerCamadas.setSelection(temp);
+    		}
+    	}
+    }
+    
+    /**
+     * Shows or hides every advanced input and result widget. painelAvancado4 is changed in neither
+     * branch.
+     */
+    public void modoAvancadoCheckActionPerformed(View view){
+    	
+    	if(checkModoAvancado.isChecked()){
+    		spinnerTemperatura.setVisibility(View.VISIBLE);
+    		labelTemperatura.setVisibility(View.VISIBLE);
+            labelIsolacao.setVisibility(View.VISIBLE);
+            campoQuantidade.setVisibility(View.VISIBLE);
+            spinnerCamadas.setVisibility(View.VISIBLE);
+            labelMaterial.setVisibility(View.VISIBLE);
+            labelCondutores.setVisibility(View.VISIBLE);            
+            spinnerMaterial.setVisibility(View.VISIBLE);
+            labelResultadoN.setVisibility(View.VISIBLE);
+            resultadoTensao.setVisibility(View.VISIBLE);
+            labelResultadoV.setVisibility(View.VISIBLE);
+            resultadoResistencia.setVisibility(View.VISIBLE);
+            labelResultadoU.setVisibility(View.VISIBLE);
+            resultadoImpedancia.setVisibility(View.VISIBLE);
+            labelPotencia.setVisibility(View.VISIBLE);
+            resultadoPotencia.setVisibility(View.VISIBLE);	
+            labelFatorCorrecao.setVisibility(View.VISIBLE);
+            labelFatorTemperatura.setVisibility(View.VISIBLE);
+            
+            spinnerDistanciaCabos.setVisibility(View.VISIBLE);
+            labelFatorAgrupamento.setVisibility(View.VISIBLE);
+            
+            
+            painelAvancado1.setVisibility(View.VISIBLE);
+            painelAvancado2.setVisibility(View.VISIBLE);
+            painelAvancado3.setVisibility(View.VISIBLE);
+            painelAvancado5.setVisibility(View.VISIBLE);
+ 
+            // Re-applies the installation-dependent visibility after the broad show above. This
+            // also resets the temperature selection to its default.
+            updateInstallationLayout();
+    	
+    	} else {
+    		spinnerTemperatura.setVisibility(View.GONE);
+    		labelTemperatura.setVisibility(View.GONE);
+            labelIsolacao.setVisibility(View.GONE);
+            campoQuantidade.setVisibility(View.GONE);
+            spinnerCamadas.setVisibility(View.GONE);
+            labelMaterial.setVisibility(View.GONE);
+            spinnerDistancia.setVisibility(View.GONE);
+            labelDistancia.setVisibility(View.GONE);
+            labelCondutores.setVisibility(View.GONE);            
+            spinnerMaterial.setVisibility(View.GONE);
+            labelResultadoN.setVisibility(View.GONE);
+            resultadoTensao.setVisibility(View.GONE);
+            labelResultadoV.setVisibility(View.GONE);
+            resultadoResistencia.setVisibility(View.GONE);
+            labelResultadoU.setVisibility(View.GONE);
+            resultadoImpedancia.setVisibility(View.GONE);
+            labelFatorCorrecao.setVisibility(View.GONE);
+            labelFatorTemperatura.setVisibility(View.GONE);
+            
+            spinnerDistanciaCabos.setVisibility(View.GONE);
+            labelFatorAgrupamento.setVisibility(View.GONE);
+            
+            painelAvancado1.setVisibility(View.GONE);
+            painelAvancado2.setVisibility(View.GONE);
+            painelAvancado3.setVisibility(View.GONE);
+            painelAvancado5.setVisibility(View.GONE);
+    	}
+    }
+	
+    
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item){
+		int id = item.getItemId();
+		if (id == android.R.id.home){
+			NavUtils.navigateUpFromSameTask(this);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+	
+	
+	@Override
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+		// Tab position equals page index because the tabs were added in page order in onCreate.
+		pager.setCurrentItem(tab.getPosition());
+	}
+
+	@Override
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {}
+
+	@Override
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {}
+}

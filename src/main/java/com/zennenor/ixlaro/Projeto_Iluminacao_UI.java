@@ -1,0 +1,88 @@
+package com.zennenor.ixlaro;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.app.NavUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+/**
+ * Shows minimum lighting and outlet figures for a room, based on its area and type.
+ */
+public class Projeto_Iluminacao_UI extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_projeto__iluminacao__ui);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		boolean retVal;
+
+		int itemId = item.getItemId();
+		switch (itemId) {
+		case android.R.id.home:
+			NavUtils.navigateUpFromSameTask(this);
+			retVal = true;
+			break;
+		default:
+			retVal = super.onOptionsItemSelected(item);
+			break;
+		}
+		return retVal;
+	}
+
+	/**
+	 * With an empty area field nothing is recalculated, and the previous results stay on screen.
+	 */
+	public void calcular(View view) {
+		Spinner spnDJ = (Spinner)findViewById(R.id.dependencias);
+		
+		EditText edtA = (EditText)findViewById(R.id.area);
+		TextView txePer = (TextView)findViewById(R.id.perimetro);
+		TextView txePIlu = (TextView)findViewById(R.id.potMinIlum);
+		TextView txePTom = (TextView)findViewById(R.id.potMinTom);
+		TextView txeQtd = (TextView)findViewById(R.id.qtdeMin);
+		TextView txeObs = (TextView)findViewById(R.id.obs);
+		
+		LightingCalculator calc;
+					
+		if(!edtA.getText().toString().equals(""))
+		{
+			String stw, mod;
+            double a;
+            int index;
+            
+            // A decimal comma is accepted by turning it into a dot, so "12,5" parses as 12.5.
+            a = Double.parseDouble(edtA.getText().toString().replace(',', '.'));
+            
+            // The room type goes to LightingCalculator by spinner position, so the entry order
+            // must match its indexing.
+            index = spnDJ.getSelectedItemPosition();
+            
+            calc = new LightingCalculator(a, index, 220);
+            
+            stw = Integer.toString(calc.perimeter);
+            txePer.setText(stw);
+            
+            stw = Integer.toString(calc.minLightingPower);
+            txePIlu.setText(stw);
+            
+            stw = Integer.toString(calc.minOutletPower);
+            txePTom.setText(stw);
+            
+            stw = Integer.toString(calc.minOutletCount);
+            txeQtd.setText(stw);
+            
+            mod = "Obs: " + calc.room.note;                          
+            txeObs.setText(mod);
+		}							
+	}
+}
