@@ -8,7 +8,7 @@ public class Dependencias {
     int area;
     double qtdeMin;
     int potMin;
-    String observacoes;
+    public String observacoes;
     
     public Dependencias(int area, double qtdeMin, int potMin, String observacoes){    
         this.area = area;

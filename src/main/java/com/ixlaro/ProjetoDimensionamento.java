@@ -30,9 +30,11 @@ public class ProjetoDimensionamento{
     }
 
     public final void calcula(){
-        // fatorResist and numFases are reset on every run because they only change in some
-        // branches below. fatorAgrup and fatorTemp are not reset here.
+        // The factors and numFases are reset on every run because they only change in some
+        // branches below.
         fatorResist=1;
+        fatorAgrup=1;
+        fatorTemp=1;
         numFases=1;
         // When tipoProjetoIndex is 1, the entered value is divided by tensao to give a current,
         // with an extra 1.73 divisor for numPolos >= 2. Example: 10000 / (220 * 1.73) ≈ 26.3.

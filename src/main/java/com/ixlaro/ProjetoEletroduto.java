@@ -6,18 +6,18 @@ package com.ixlaro;
  */
 public class ProjetoEletroduto {
     
-    double secao1;
-    double secao2; 
-    double secao3;
-    int qtde1; 
-    int qtde2;
-    int qtde3;
+    public double secao1;
+    public double secao2; 
+    public double secao3;
+    public int qtde1; 
+    public int qtde2;
+    public int qtde3;
     double tam; 
     double multTam; 
-    double tamMM; 
-    double areaUt; 
-    String tamPol;
-    int tipoEletroduto;
+    public double tamMM; 
+    public double areaUt; 
+    public String tamPol;
+    public int tipoEletroduto;
     
     /**
      * Example: qtde1 = 3 with secao 4 (4.2 mm each) gives areaTotal of about 41.6 mm², multTam

@@ -7,11 +7,11 @@ public class ProjetoIluminacao {
     int tensao;
     int depEscolhida;
     
-    int potIlum = 0;
-    int qtdeTomadas = 0;
-    int potTomadas = 0;
+    public int potIlum = 0;
+    public int qtdeTomadas = 0;
+    public int potTomadas = 0;
     
-    Dependencias dependencia;
+    public Dependencias dependencia;
     
     /**
      * The constructor runs calcula(), so the results are filled as soon as the object exists.

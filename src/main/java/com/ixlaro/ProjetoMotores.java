@@ -1,27 +1,27 @@
 package com.ixlaro;
 
 public class ProjetoMotores {
-	int potTipo;
-	double potencia;
-	double rendimento;				//em decimal
-	double potAtiva;
-	double potAparente;
-	double fatorPot;			//fator de potência
-	double rotacao;				//n2
-	double rotacaoSinc;		//n1
-	double deslizamento;
-	int faseIndex;
-	int tensao;
-	String iPart;	//corrente de partida
-	double iCalc;
-	double iProj;
-	int letraCodIndex;
-	double torque;
-	boolean avancado;
+	public int potTipo;
+	public double potencia;
+	public double rendimento;				//em decimal
+	public double potAtiva;
+	public double potAparente;
+	public double fatorPot;			//fator de potência
+	public double rotacao;				//n2
+	public double rotacaoSinc;		//n1
+	public double deslizamento;
+	public int faseIndex;
+	public int tensao;
+	public String iPart;	//corrente de partida
+	public double iCalc;
+	public double iProj;
+	public int letraCodIndex;
+	public double torque;
+	public boolean avancado;
 	String obs;
 	
 	
-	void calcula(){
+	public void calcula(){
 		int velIndex = 0;
 		int fasesIndex = 0;
 		

@@ -19,6 +19,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		setContentView(R.layout.activity_projeto__eletrodutos_ui);
 		// Locks the screen to portrait.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		setupActionBar();
 	}
 	
 	/**

@@ -19,6 +19,7 @@ public class Projeto_Iluminacao_UI extends Activity {
 		setContentView(R.layout.activity_projeto__iluminacao__ui);
 		// Locks the screen to portrait.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		setupActionBar();
 	}
 	
 	/**

@@ -31,6 +31,7 @@ public class Projeto_Motores_UI extends Activity {
         setContentView(R.layout.activity_projeto__motores__ui);
         // Locked to portrait so the activity is not recreated on rotation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setupActionBar();
         
         potenciaCombo = (Spinner)findViewById(R.id.potenciaTipo); // Combo Box Potência Tipo
         fasesCombo = (Spinner)findViewById(R.id.faseIndex); // Combo Box Fases

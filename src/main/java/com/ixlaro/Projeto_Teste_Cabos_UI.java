@@ -31,6 +31,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teste_cabos_ui);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setupActionBar();
 
     }
 

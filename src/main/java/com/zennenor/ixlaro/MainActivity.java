@@ -1,5 +1,9 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.Projeto_Cabos_UI;
+import com.ixlaro.Projeto_DimensionamentoCabos;
+import com.ixlaro.Projeto_Sobre_UI;
+import com.ixlaro.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;

@@ -1,5 +1,7 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.ProjetoEletroduto;
+import com.ixlaro.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 	}
 
 	public void calcular(View view) {
-		ConduitSizing calc = new ConduitSizing();
+		ProjetoEletroduto calc = new ProjetoEletroduto();
 		
 		Spinner tipoEltrdts = (Spinner)findViewById(R.id.tipoEletroduto);
 		Spinner secaoCabo1 = (Spinner)findViewById(R.id.secao1);
@@ -60,46 +62,46 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		// A blank count means that group is not used, so it becomes 0 instead of being parsed.
 		if(Qtde1.getText().toString().equals(""))
 		{
-			calc.quantity1 = 0;
+			calc.qtde1 = 0;
 		}
 		else
 		{
 			String strQtde1 = Qtde1.getText().toString();
-			calc.quantity1 = Integer.parseInt(strQtde1);
+			calc.qtde1 = Integer.parseInt(strQtde1);
 		}
 		
 		if(Qtde2.getText().toString().equals(""))
 		{
-			calc.quantity2 = 0;
+			calc.qtde2 = 0;
 		}
 		else
 		{
 			String strQtde2 = Qtde2.getText().toString();
-			calc.quantity2 = Integer.parseInt(strQtde2);
+			calc.qtde2 = Integer.parseInt(strQtde2);
 		}
 		
 		if(Qtde3.getText().toString().equals(""))
 		{
-			calc.quantity3 = 0;
+			calc.qtde3 = 0;
 		}
 		else
 		{
 			String strQtde3 = Qtde3.getText().toString();
-			calc.quantity3 = Integer.parseInt(strQtde3);
+			calc.qtde3 = Integer.parseInt(strQtde3);
 		}
 		// The section spinners must hold numeric strings, because each selected item is parsed as
 		// a double.
-		calc.section1 = Double.parseDouble((String)secaoCabo1.getSelectedItem());
-		calc.section2 = Double.parseDouble((String)secaoCabo2.getSelectedItem());
-		calc.section3 = Double.parseDouble((String)secaoCabo3.getSelectedItem());
+		calc.secao1 = Double.parseDouble((String)secaoCabo1.getSelectedItem());
+		calc.secao2 = Double.parseDouble((String)secaoCabo2.getSelectedItem());
+		calc.secao3 = Double.parseDouble((String)secaoCabo3.getSelectedItem());
 		// The conduit type is passed by list position, so the spinner's entry order must match
-		// what ConduitSizing expects.
-		calc.conduitType = tipoEltrdts.getSelectedItemPosition();
+		// what ProjetoEletroduto expects.
+		calc.tipoEletroduto = tipoEltrdts.getSelectedItemPosition();
 		
-		calc.calculate();
+		calc.calcula();
 		
 		// A diameter of 0.0 means no size was found, and all three outputs then show N/A.
-		if(calc.diameterMm == 0.0)
+		if(calc.tamMM == 0.0)
 		{
 			diaMM.setText("N/A");
 			diaPol.setText("N/A");
@@ -107,10 +109,10 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		}
 		else
 		{
-			diaMM.setText(String.format("%.2f",calc.diameterMm));
-			diaPol.setText(calc.diameterInches);
+			diaMM.setText(String.format("%.2f",calc.tamMM));
+			diaPol.setText(calc.tamPol);
 			// The ratio is shown as a percentage, e.g. 0.3 becomes "30.00".
-			areaUti.setText(String.format("%.2f",calc.usedAreaRatio*100.0));
+			areaUti.setText(String.format("%.2f",calc.areaUt*100.0));
 		}
 		
 		obs.setText("Obs: Máxima área útil do eletroduto de acordo com a norma NBR " +

@@ -1,5 +1,7 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.ProjetoIluminacao;
+import com.ixlaro.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ public class Projeto_Iluminacao_UI extends Activity {
 	}
 
 	/**
-	 * With an empty area field nothing is recalculated, and the previous results stay on screen.
+	 * With an empty area or perimeter field nothing is recalculated, and the previous results stay on screen.
 	 */
 	public void calcular(View view) {
 		Spinner spnDJ = (Spinner)findViewById(R.id.dependencias);
@@ -52,9 +54,9 @@ public class Projeto_Iluminacao_UI extends Activity {
 		TextView txeQtd = (TextView)findViewById(R.id.qtdeMin);
 		TextView txeObs = (TextView)findViewById(R.id.obs);
 		
-		LightingCalculator calc;
+		ProjetoIluminacao calc;
 					
-		if(!edtA.getText().toString().equals(""))
+		if(!edtA.getText().toString().equals("") && !txePer.getText().toString().equals(""))
 		{
 			String stw, mod;
             double a;
@@ -63,25 +65,22 @@ public class Projeto_Iluminacao_UI extends Activity {
             // A decimal comma is accepted by turning it into a dot, so "12,5" parses as 12.5.
             a = Double.parseDouble(edtA.getText().toString().replace(',', '.'));
             
-            // The room type goes to LightingCalculator by spinner position, so the entry order
+            // The room type goes to ProjetoIluminacao by spinner position, so the entry order
             // must match its indexing.
             index = spnDJ.getSelectedItemPosition();
             
-            calc = new LightingCalculator(a, index, 220);
+            calc = new ProjetoIluminacao(a, Double.parseDouble(txePer.getText().toString().replace(',', '.')), index, 220);
             
-            stw = Integer.toString(calc.perimeter);
-            txePer.setText(stw);
-            
-            stw = Integer.toString(calc.minLightingPower);
+            stw = Integer.toString(calc.potIlum);
             txePIlu.setText(stw);
             
-            stw = Integer.toString(calc.minOutletPower);
+            stw = Integer.toString(calc.potTomadas);
             txePTom.setText(stw);
             
-            stw = Integer.toString(calc.minOutletCount);
+            stw = Integer.toString(calc.qtdeTomadas);
             txeQtd.setText(stw);
             
-            mod = "Obs: " + calc.room.note;                          
+            mod = "Obs: " + calc.dependencia.observacoes;                          
             txeObs.setText(mod);
 		}							
 	}

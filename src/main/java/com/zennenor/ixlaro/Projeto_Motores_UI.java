@@ -1,5 +1,7 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.ProjetoMotores;
+import com.ixlaro.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
@@ -20,7 +22,7 @@ import android.widget.TextView;
  */
 public class Projeto_Motores_UI extends Activity {
 
-	MotorCalculator calc;
+	ProjetoMotores calc;
 
 	Spinner powerTypeSpinner;
 	Spinner phaseSpinner;
@@ -201,49 +203,49 @@ public class Projeto_Motores_UI extends Activity {
 	}
 
 	/**
-	 * Reads the inputs into a new MotorCalculator and shows the results. Any exception while
+	 * Reads the inputs into a new ProjetoMotores and shows the results. Any exception while
 	 * parsing or calculating, such as one from a blank field, is shown as a dialog asking the user
 	 * to complete the fields.
 	 */
 	public void calcular(View view) {
 		try {
-			calc = new MotorCalculator();
+			calc = new ProjetoMotores();
 
 			// Basic mode takes power from the list, and advanced mode takes it from free text with
 			// a decimal comma turned into a dot.
 			if (!advancedModeCheck.isChecked())
-				calc.power = Double.parseDouble((String) powerSpinner
+				calc.potencia = Double.parseDouble((String) powerSpinner
 						.getSelectedItem());
 			else
-				calc.power = Double.parseDouble(powerText.getText().toString()
+				calc.potencia = Double.parseDouble(powerText.getText().toString()
 						.replace(',', '.'));
-			calc.powerType = powerTypeSpinner.getSelectedItemPosition();
-			calc.phase = phaseSpinner.getSelectedItemPosition();
-			calc.voltage = Integer.parseInt((String) voltageSpinner
+			calc.potTipo = powerTypeSpinner.getSelectedItemPosition();
+			calc.faseIndex = phaseSpinner.getSelectedItemPosition();
+			calc.tensao = Integer.parseInt((String) voltageSpinner
 					.getSelectedItem());
 
 			// This must stay in step with the " - " placeholder set in updateSpinnerAdapters and
 			// in the checkbox handler. That entry cannot be parsed, so 0.0 is used instead.
 			if (phaseSpinner.getSelectedItemPosition() == 0
 					&& advancedModeCheck.isChecked() == false)
-				calc.synchronousRpm = 0.0;
+				calc.rotacaoSinc = 0.0;
 			else
-				calc.synchronousRpm = Double.parseDouble((String) rpmSpinner
+				calc.rotacaoSinc = Double.parseDouble((String) rpmSpinner
 						.getSelectedItem());
 
 			if (advancedModeCheck.isChecked()) {
-				calc.efficiency = Double.parseDouble(efficiencyText.getText()
+				calc.rendimento = Double.parseDouble(efficiencyText.getText()
 						.toString().replace(',', '.'));
-				calc.shaftRpm = Double.parseDouble(shaftRpmText.getText().toString()
+				calc.rotacao = Double.parseDouble(shaftRpmText.getText().toString()
 						.replace(',', '.'));
-				calc.powerFactor = Double.parseDouble(powerFactorText.getText()
+				calc.fatorPot = Double.parseDouble(powerFactorText.getText()
 						.toString().replace(',', '.'));
-				calc.letterCode = letterCodeSpinner.getSelectedItemPosition();
+				calc.letraCodIndex = letterCodeSpinner.getSelectedItemPosition();
 			}
 
 			// Set before calculate, which receives the mode only through this field.
-			calc.advancedMode = advancedModeCheck.isChecked();
-			calc.calculate();
+			calc.avancado = advancedModeCheck.isChecked();
+			calc.calcula();
 
 			// Phase 0 in basic mode with a listed power of 12.5 or more shows N/A for both
 			// currents instead of calculated values.
@@ -254,12 +256,12 @@ public class Projeto_Motores_UI extends Activity {
 
 				// Currents above 999 A drop the decimals, e.g. 1234.56 shows as "1235". Smaller
 				// ones keep one decimal, e.g. 12.34 shows as "12.3".
-				if (calc.calculatedCurrent > 999.0) {
-					calcCurrentText.setText(String.format("%.0f", calc.calculatedCurrent));
-					projectCurrentText.setText(String.format("%.0f", calc.projectCurrent));
+				if (calc.iCalc > 999.0) {
+					calcCurrentText.setText(String.format("%.0f", calc.iCalc));
+					projectCurrentText.setText(String.format("%.0f", calc.iProj));
 				} else {
-					calcCurrentText.setText(String.format("%.1f", calc.calculatedCurrent));
-					projectCurrentText.setText(String.format("%.1f", calc.projectCurrent));
+					calcCurrentText.setText(String.format("%.1f", calc.iCalc));
+					projectCurrentText.setText(String.format("%.1f", calc.iProj));
 				}
 
 			} else {
@@ -270,11 +272,11 @@ public class Projeto_Motores_UI extends Activity {
 			// These outputs are visible only in advanced mode, so they are left untouched
 			// otherwise.
 			if (advancedModeCheck.isChecked()) {
-				startCurrentText.setText(calc.startCurrent);
+				startCurrentText.setText(calc.iPart);
 				torqueText.setText(String.format("%.1f", calc.torque));
-				slipText.setText(String.format("%.1f", calc.slip));
-				activePowerText.setText(String.format("%.1f", calc.activePower));
-				apparentPowerText.setText(String.format("%.1f", calc.apparentPower));
+				slipText.setText(String.format("%.1f", calc.deslizamento));
+				activePowerText.setText(String.format("%.1f", calc.potAtiva));
+				apparentPowerText.setText(String.format("%.1f", calc.potAparente));
 			}
 		} catch (Exception e) {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

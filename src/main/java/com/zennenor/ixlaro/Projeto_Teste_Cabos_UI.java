@@ -1,5 +1,6 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;

@@ -1,5 +1,6 @@
 package com.zennenor.ixlaro;
 
+import com.ixlaro.R;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;

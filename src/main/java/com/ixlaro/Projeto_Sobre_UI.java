@@ -1,4 +1,4 @@
-package com.zennenor.ixlaro;
+package com.ixlaro;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.zennenor.ixlaro;
+package com.ixlaro;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
@@ -62,7 +62,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 		String[] bitolasMm2 = {"0.5", "0.75", "1.0", "1.5", "2.5", "4.0", "6.0", "10.0", "16.0", "25.0", "35.0", "50.0",
 				"70.0", "95.0", "120.0", "150.0", "185.0", "240.0", "300.0", "400.0", "500.0", "630.0", "800.0", "1000.0"};
 		
-		CalculoCabos dimensionamento = new CalculoCabos();
+		ProjetoDimensionamento dimensionamento = new ProjetoDimensionamento();
 
 	
 	@Override
@@ -114,43 +114,43 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
         	   }
         	   
         	   //Transfere os valores digitados pro objeto dimensionamento
-                dimensionamento.numeroCondutores = Integer.parseInt((String) spinnerCondutores.getSelectedItem());
-                dimensionamento.material = spinnerMaterial.getSelectedItemPosition();
+                dimensionamento.tensao = Integer.parseInt((String) spinnerCondutores.getSelectedItem());
+                dimensionamento.fp = spinnerMaterial.getSelectedItemPosition();
                 // No comma replacement here, so a quantity like "2,5" or "2.5" throws.
-                dimensionamento.quantidade = Integer.parseInt(campoQuantidade.getText().toString());
-                dimensionamento.modoAvancado = checkModoAvancado.isChecked();
-                dimensionamento.temperatura = spinnerTemperatura.getSelectedItemPosition();
-                dimensionamento.valor = Double.parseDouble(campoValor.getText().toString().replace(',', '.'));
-                dimensionamento.camadas = spinnerCamadas.getSelectedItemPosition();
-                dimensionamento.distancia = spinnerDistancia.getSelectedItemPosition();
-                dimensionamento.instalacao = (String) spinnerInstalacao.getSelectedItem();
-                dimensionamento.isolacao = spinnerIsolacao.getSelectedItemPosition();
-                dimensionamento.agrupamento = spinnerAgrupamento.getSelectedItemPosition();
-                dimensionamento.temperaturaIsolacao = spinnerTemperaturaIsolacao.getSelectedItemPosition();
-                dimensionamento.tipoGrandeza = tipoGrandeza.getSelectedItemPosition();
-                dimensionamento.distanciaCabos = spinnerDistanciaCabos.getSelectedItemPosition();
+                dimensionamento.metragem = Integer.parseInt(campoQuantidade.getText().toString());
+                dimensionamento.avancado = checkModoAvancado.isChecked();
+                dimensionamento.temperaturaIndex = spinnerTemperatura.getSelectedItemPosition();
+                dimensionamento.corrente = Double.parseDouble(campoValor.getText().toString().replace(',', '.'));
+                dimensionamento.numCircuitosIndex = spinnerCamadas.getSelectedItemPosition();
+                dimensionamento.distanciaIndex = spinnerDistancia.getSelectedItemPosition();
+                dimensionamento.modoInst = (String) spinnerInstalacao.getSelectedItem();
+                dimensionamento.tipoCabo = spinnerIsolacao.getSelectedItemPosition();
+                dimensionamento.numPolos = spinnerAgrupamento.getSelectedItemPosition();
+                dimensionamento.temperaturaCabo = spinnerTemperaturaIsolacao.getSelectedItemPosition();
+                dimensionamento.tipoProjetoIndex = tipoGrandeza.getSelectedItemPosition();
+                dimensionamento.resistividadeSolo = spinnerDistanciaCabos.getSelectedItemPosition();
                 
                 // Every input field must be assigned before this call. If a parse fails above, the
                 // fields assigned so far stay changed in dimensionamento.
-                dimensionamento.calcular();
+                dimensionamento.calcula();
                 
-                resultadoObservacao.setText("Obs: " + dimensionamento.observacao);
+                resultadoObservacao.setText("Obs: " + dimensionamento.Observacao);
                 // This shows the computed section, not a current. calcular2 parses this text back,
                 // so it must stay in Double.toString form.
-                resultadoCorrente.setText(Double.toString(dimensionamento.secao));
-                labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+                resultadoCorrente.setText(Double.toString(dimensionamento.secaoCabo));
+                labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
                 // The sections 0.5, 0.75 and 1.0 show N/A for tensao instead of a number.
-                if(dimensionamento.secao == 0.5 || dimensionamento.secao == 0.75 || dimensionamento.secao == 1.0){
+                if(dimensionamento.secaoCabo == 0.5 || dimensionamento.secaoCabo == 0.75 || dimensionamento.secaoCabo == 1.0){
                     resultadoTensao.setText("N/A");
                }
                else{
-                    resultadoTensao.setText(String.format("%.2f",dimensionamento.tensao));
+                    resultadoTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
                }
-                labelFatorTemperatura.setText(Double.toString(dimensionamento.fatorTemperatura));
-                resultadoResistencia.setText(Double.toString(dimensionamento.resistencia));
-                resultadoImpedancia.setText(Double.toString(dimensionamento.impedancia));
-                resultadoQueda.setText(String.format("%.1f", dimensionamento.queda));
-                resultadoPotencia.setText(String.format("%.1f", dimensionamento.potencia));
+                labelFatorTemperatura.setText(Double.toString(dimensionamento.fatorTemp));
+                resultadoResistencia.setText(Double.toString(dimensionamento.fatorResist));
+                resultadoImpedancia.setText(Double.toString(dimensionamento.fatorAgrup));
+                resultadoQueda.setText(String.format("%.1f", dimensionamento.correnteAdm));
+                resultadoPotencia.setText(String.format("%.1f", dimensionamento.correnteOrig2));
                 // Moves to page 1 so the results are visible after a successful run.
                 pager.setCurrentItem(1);
                                 
@@ -199,15 +199,15 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          }
          //Altera quantidade de circuitos registrada
          if (view.getId() == R.id.maisButton2){
-             if (dimensionamento.numeroCircuitos < 6){
-                 dimensionamento.numeroCircuitos++;
-                 labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+             if (dimensionamento.numFases < 6){
+                 dimensionamento.numFases++;
+                 labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
              }
          }else{
              if (view.getId() == R.id.menosButton2){
-                 if (dimensionamento.numeroCircuitos > 1){
-                     dimensionamento.numeroCircuitos--;
-                     labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numeroCircuitos));
+                 if (dimensionamento.numFases > 1){
+                     dimensionamento.numFases--;
+                     labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
                  }
              }
          }
@@ -238,26 +238,26 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          
          // The section is always read back from the shown text, so both the step buttons and the
          // circuit buttons recompute with the section on screen.
-         dimensionamento.secao = Double.parseDouble(resultadoCorrente.getText().toString());
+         dimensionamento.secaoCabo = Double.parseDouble(resultadoCorrente.getText().toString());
          
          // These run in this order on every step. The text fields below are read only after all
          // three have run.
-         dimensionamento.atualizarParametros();
-         dimensionamento.atualizarCorrecoes();
-         dimensionamento.atualizarResultados();
+         dimensionamento.calculanumFases();
+         dimensionamento.calculaCorrenteAdm();
+         dimensionamento.calculaQuedaTensao();
          
          // Only potencia, queda and tensao are refreshed here. Resistance, impedance and the
          // temperature factor keep the values from the last calcular.
-         resultadoPotencia.setText(String.format("%.1f", dimensionamento.potencia));
-         resultadoQueda.setText(String.format("%.1f", dimensionamento.queda));
+         resultadoPotencia.setText(String.format("%.1f", dimensionamento.correnteOrig2));
+         resultadoQueda.setText(String.format("%.1f", dimensionamento.correnteAdm));
 
          
          //Tratas exceção para valores onde a fórmula não deve ser aplicada:
-         if(dimensionamento.secao == 0.5 || dimensionamento.secao == 0.75 || dimensionamento.secao == 1.0){
+         if(dimensionamento.secaoCabo == 0.5 || dimensionamento.secaoCabo == 0.75 || dimensionamento.secaoCabo == 1.0){
                  resultadoTensao.setText("N/A");
             }
             else{
-                 resultadoTensao.setText(String.format("%.2f",dimensionamento.tensao));
+                 resultadoTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
             }
          
      }
@@ -481,7 +481,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 					spinnerTemperaturaIsolacao.setAdapter (dataAdapter2);
     	 }
     	    	
-    	for (int i=0; i<dimensionamento.metodosInstalacao.size(); i++){
+    	for (int i=0; i<dimensionamento.listaTab1.size(); i++){
     		
     		// Position 0 keeps groups 1 and 4, position 1 keeps 2, 4 and 5, and position 2 keeps 3
     		// and 5. If metodosInstalacao is empty, or the position is outside 0..2,
@@ -489,8 +489,8 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     		switch(spinnerIsolacao.getSelectedItemPosition()){
     		
     		case 0: {
-    			if (dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 1 || dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 4){
-					items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+    			if (dimensionamento.listaTab1.get(i).tipoCabo == 1 || dimensionamento.listaTab1.get(i).tipoCabo == 4){
+					items.add(dimensionamento.listaTab1.get(i).descricao);
     			}
 					
 				//update Spinner
@@ -502,10 +502,10 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     		}
 
     		case 1: {
-				if(dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 5||
-						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 2||
-						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 4){
-				items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+				if(dimensionamento.listaTab1.get(i).tipoCabo == 5||
+						dimensionamento.listaTab1.get(i).tipoCabo == 2||
+						dimensionamento.listaTab1.get(i).tipoCabo == 4){
+				items.add(dimensionamento.listaTab1.get(i).descricao);
 				}
 				
 				//update Spinner
@@ -519,9 +519,9 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 
 				case 2: {
 					
-				if (dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 3||
-						dimensionamento.metodosInstalacao.get(i).grupoIsolacao == 5){
-				items.add(dimensionamento.metodosInstalacao.get(i).descricao);
+				if (dimensionamento.listaTab1.get(i).tipoCabo == 3||
+						dimensionamento.listaTab1.get(i).tipoCabo == 5){
+				items.add(dimensionamento.listaTab1.get(i).descricao);
 				}
 				
 				//update Spinner

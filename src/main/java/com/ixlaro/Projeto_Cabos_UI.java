@@ -1,4 +1,4 @@
-package com.zennenor.ixlaro;
+package com.ixlaro;
 
 import android.annotation.TargetApi;
 import android.content.Context;

@@ -1,0 +1,44 @@
+package com.ixlaro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.core.app.NavUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Opens a screen the way a user does: MainActivity, then the button that starts it. */
+final class Telas {
+
+	private Telas() {
+	}
+
+	static Intent clicar(MainActivity main, int botao) {
+		ViewGroup rolagem = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+		((ViewGroup) rolagem.getChildAt(0)).getChildAt(botao).performClick();
+		return shadowOf(main).getNextStartedActivity();
+	}
+
+	static <T extends Activity> T abrir(Class<T> tela, int botao) {
+		Intent intent = clicar(Robolectric.setupActivity(MainActivity.class), botao);
+		assertEquals(tela.getName(), intent.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(tela, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	/** The Up arrow shows, is handled, and leads to MainActivity. */
+	static void upLevaAoInicio(Activity tela) {
+		assertTrue((tela.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+		assertTrue(tela.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+		assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityIntent(tela).getComponent().getClassName());
+	}
+}
