@@ -8,7 +8,10 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
 
@@ -33,6 +36,35 @@ final class Telas {
 		T activity = Robolectric.buildActivity(tela, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
+	}
+
+	/** Clicks the view that shows this text (a button or a check box) under raiz. */
+	static void clicar(View raiz, String texto) {
+		View v = achar(raiz, texto);
+		if (v == null) throw new AssertionError("nada com o texto " + texto);
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static View achar(View v, String texto) {
+		if (v instanceof TextView && texto.equals(((TextView) v).getText().toString())) return v;
+		if (v instanceof ViewGroup && !(v instanceof AdapterView))
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View achado = achar(((ViewGroup) v).getChildAt(i), texto);
+				if (achado != null) return achado;
+			}
+		return null;
+	}
+
+	/** Selects the item that shows this text, as a user's pick does. */
+	static void escolher(AdapterView<?> lista, String item) {
+		for (int i = 0; i < lista.getCount(); i++)
+			if (item.equals(lista.getItemAtPosition(i).toString())) {
+				lista.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		throw new AssertionError("sem o item " + item);
 	}
 
 	/** The Up arrow shows, is handled, and leads to MainActivity. */
