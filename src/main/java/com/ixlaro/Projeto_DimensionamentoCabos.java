@@ -56,7 +56,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 		
 		/**
 		 * Standard sections in ascending order. The entries must match Double.toString output
-		 * exactly, because calcular2 finds the shown section by text. For example, secao 4.0
+		 * exactly, because calcular2 finds the shown section by text. For example, secaoCabo 4.0
 		 * prints as "4.0", which is index 5.
 		 */
 		String[] bitolasMm2 = {"0.5", "0.75", "1.0", "1.5", "2.5", "4.0", "6.0", "10.0", "16.0", "25.0", "35.0", "50.0",
@@ -246,8 +246,8 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          dimensionamento.calculaCorrenteAdm();
          dimensionamento.calculaQuedaTensao();
          
-         // Only potencia, queda and tensao are refreshed here. Resistance, impedance and the
-         // temperature factor keep the values from the last calcular.
+         // Only correnteOrig2, correnteAdm and quedaTensao are refreshed here. The three factors
+         // keep the values from the last calcular.
          resultadoPotencia.setText(String.format("%.1f", dimensionamento.correnteOrig2));
          resultadoQueda.setText(String.format("%.1f", dimensionamento.correnteAdm));
 
@@ -264,7 +264,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     
     /**
      * Adjusts the labels, spinners and default temperature to the selected installation. The
-     * literal descriptions must match the metodosInstalacao text exactly, or a method falls into
+     * literal descriptions must match the listaTab1 descricao text exactly, or a method falls into
      * the default branch.
      */
     public void updateInstallationLayout(){	
@@ -456,7 +456,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     
     /**
      * Sets the insulation temperatures: position 0 allows only 70°C, other positions allow 70°C
-     * and 90°C. Then it lists the installation methods whose grupoIsolacao fits the selected
+     * and 90°C. Then it lists the installation methods whose tipoCabo group fits the selected
      * insulation.
      */
     public void filterInstallationMethods(){
@@ -484,7 +484,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     	for (int i=0; i<dimensionamento.listaTab1.size(); i++){
     		
     		// Position 0 keeps groups 1 and 4, position 1 keeps 2, 4 and 5, and position 2 keeps 3
-    		// and 5. If metodosInstalacao is empty, or the position is outside 0..2,
+    		// and 5. If listaTab1 is empty, or the position is outside 0..2,
     		// spinnerInstalacao keeps its old adapter.
     		switch(spinnerIsolacao.getSelectedItemPosition()){
     		
