@@ -24,17 +24,17 @@ public class Projeto_Eletrodutos_UITest {
 		((EditText) t.findViewById(R.id.qtde1)).setText("3");
 		Telas.escolher((Spinner) t.findViewById(R.id.secao1), "4");
 		Telas.clicar(tela, "Calcular");
-		assertEquals("20.00", Projeto_Iluminacao_UITest.texto(t, R.id.tamMM));
-		assertEquals("1/2", Projeto_Iluminacao_UITest.texto(t, R.id.tamPol));
-		assertEquals("20.93", Projeto_Iluminacao_UITest.texto(t, R.id.areaUti));
+		assertEquals("20.00", Telas.texto(t, R.id.tamMM));
+		assertEquals("1/2", Telas.texto(t, R.id.tamPol));
+		assertEquals("20.93", Telas.texto(t, R.id.areaUti));
 
 		// a bundle too big for flexible PVC -> N/A
 		Telas.escolher((Spinner) t.findViewById(R.id.tipoEletroduto), "PVC Flexível");
 		((EditText) t.findViewById(R.id.qtde1)).setText("20");
 		Telas.escolher((Spinner) t.findViewById(R.id.secao1), "240");
 		Telas.clicar(tela, "Calcular");
-		assertEquals("N/A", Projeto_Iluminacao_UITest.texto(t, R.id.tamMM));
-		assertEquals("N/A", Projeto_Iluminacao_UITest.texto(t, R.id.areaUti));
+		assertEquals("N/A", Telas.texto(t, R.id.tamMM));
+		assertEquals("N/A", Telas.texto(t, R.id.areaUti));
 	}
 
 	private static ProjetoEletroduto eletroduto(int tipo, int qtde1, double secao1, int qtde2, double secao2) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,29 +26,25 @@ public class Projeto_Iluminacao_UITest {
 		area.setText("55");
 		perimetro.setText("30");
 		Telas.clicar(tela, "Calcular");
-		assertEquals("820", texto(t, R.id.potMinIlum));
-		assertEquals("12", texto(t, R.id.qtdeMin));
-		assertEquals("2400", texto(t, R.id.potMinTom));
-		assertEquals("Obs: Distribuição Uniforme.", texto(t, R.id.obs));
+		assertEquals("820", Telas.texto(t, R.id.potMinIlum));
+		assertEquals("12", Telas.texto(t, R.id.qtdeMin));
+		assertEquals("2400", Telas.texto(t, R.id.potMinTom));
+		assertEquals("Obs: Distribuição Uniforme.", Telas.texto(t, R.id.obs));
 
 		// kitchen, decimal comma: one outlet per 3.5 m of perimeter, 600 VA for the first three
 		Telas.escolher((Spinner) t.findViewById(R.id.dependencias), "Cozinha / Copa");
 		area.setText("12,5");
 		perimetro.setText("14");
 		Telas.clicar(tela, "Calcular");
-		assertEquals("160", texto(t, R.id.potMinIlum));
-		assertEquals("4", texto(t, R.id.qtdeMin));
-		assertEquals("1900", texto(t, R.id.potMinTom));
+		assertEquals("160", Telas.texto(t, R.id.potMinIlum));
+		assertEquals("4", Telas.texto(t, R.id.qtdeMin));
+		assertEquals("1900", Telas.texto(t, R.id.potMinTom));
 
 		// an empty perimeter recalculates nothing
 		perimetro.setText("");
 		area.setText("100");
 		Telas.clicar(tela, "Calcular");
-		assertEquals("160", texto(t, R.id.potMinIlum));
-	}
-
-	static String texto(android.app.Activity t, int id) {
-		return ((TextView) t.findViewById(id)).getText().toString();
+		assertEquals("160", Telas.texto(t, R.id.potMinIlum));
 	}
 
 	@Test

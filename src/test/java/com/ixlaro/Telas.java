@@ -56,6 +56,10 @@ final class Telas {
 		return null;
 	}
 
+	static String texto(Activity tela, int id) {
+		return ((TextView) tela.findViewById(id)).getText().toString();
+	}
+
 	/** Selects the item that shows this text, as a user's pick does. */
 	static void escolher(AdapterView<?> lista, String item) {
 		for (int i = 0; i < lista.getCount(); i++)
