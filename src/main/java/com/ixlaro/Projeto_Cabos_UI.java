@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceCategory;
+import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
@@ -96,6 +97,54 @@ public class Projeto_Cabos_UI extends PreferenceActivity {
 		// empty and setupSimplePreferencesScreen builds everything instead.
 		if (!isSimplePreferences(this)) {
 			loadHeadersFromResource(R.xml.pref_headers, target);
+		}
+	}
+
+	@Override
+	protected boolean isValidFragment(String fragmentName) {
+		// Only the three fragments that pref_headers names may be loaded.
+		return GeneralPreferenceFragment.class.getName().equals(fragmentName)
+				|| NotificationPreferenceFragment.class.getName().equals(fragmentName)
+				|| DataSyncPreferenceFragment.class.getName().equals(fragmentName);
+	}
+
+	/**
+	 * Shows the general preferences in the two-pane layout.
+	 */
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public static class GeneralPreferenceFragment extends PreferenceFragment {
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			addPreferencesFromResource(R.xml.pref_general);
+			bindPreferenceSummaryToValue(findPreference("example_text"));
+			bindPreferenceSummaryToValue(findPreference("example_list"));
+		}
+	}
+
+	/**
+	 * Shows the notification preferences in the two-pane layout.
+	 */
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public static class NotificationPreferenceFragment extends PreferenceFragment {
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			addPreferencesFromResource(R.xml.pref_notification);
+			bindPreferenceSummaryToValue(findPreference("notifications_new_message_ringtone"));
+		}
+	}
+
+	/**
+	 * Shows the data and sync preferences in the two-pane layout.
+	 */
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public static class DataSyncPreferenceFragment extends PreferenceFragment {
+		@Override
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
+			addPreferencesFromResource(R.xml.pref_data_sync);
+			bindPreferenceSummaryToValue(findPreference("sync_frequency"));
 		}
 	}
 
