@@ -144,9 +144,9 @@ public class ProjetoDimensionamento{
         }
         // The threshold tests the corrected current, but the conductor count is taken from
         // correnteOrig. Example: 700 / 220 = 3.18 rounds to 3, and 1500 / 220 = 6.8 rounds to 7,
-        // which is capped to 6.
+        // which is capped to 6. A correnteOrig under 110 still keeps one conductor.
         if (corrente>300){
-            numFases=(int)Math.round(correnteOrig/220.0);
+            numFases=(int)Math.max(1, Math.round(correnteOrig/220.0));
             if (numFases>6)
                 numFases=6;
         }
@@ -169,7 +169,7 @@ public class ProjetoDimensionamento{
             // numPolos 0 reads the bipolar array, while numPolos 1 and 2 both read tripolar. Any
             // other value sets secaoCabo to 0 and leaves correnteAdm unchanged.
             if (numPolos==0){
-                for (i1=0; i1<=(listaTab2.get(i2).bipolar.length); i1++)
+                for (i1=0; i1<(listaTab2.get(i2).bipolar.length); i1++)
                     if (listaTab2.get(i2).bipolar[i1]>=corrente){
                         secaoCabo=calculaSecao(i1);
                         // The tabulated capacity is scaled back by the same factors that inflated
@@ -179,20 +179,23 @@ public class ProjetoDimensionamento{
                         break;
                     }
             }else if (numPolos==1){
-                for (i1=0; i1<=(listaTab2.get(i2).tripolar.length); i1++)
+                for (i1=0; i1<(listaTab2.get(i2).tripolar.length); i1++)
                     if (listaTab2.get(i2).tripolar[i1]>=corrente){
                         secaoCabo=calculaSecao(i1);
                         correnteAdm=listaTab2.get(i2).tripolar[i1]*fatorAgrup*fatorTemp*fatorResist;
                         break;
                     }
             }else if (numPolos==2){
-                for (i1=0; i1<=(listaTab2.get(i2).tripolar.length); i1++)
+                for (i1=0; i1<(listaTab2.get(i2).tripolar.length); i1++)
                     if (listaTab2.get(i2).tripolar[i1]>=corrente){
                         secaoCabo=calculaSecao(i1);
                         correnteAdm=listaTab2.get(i2).tripolar[i1]*fatorAgrup*fatorTemp*fatorResist;
                         break;
                     }
             }else secaoCabo=0;
+            // No loop above broke: not even the largest tabled section carries the current.
+            if (i1==listaTab2.get(i2).tripolar.length)
+                throw new IllegalArgumentException("Corrente de projeto acima da capacidade dos cabos tabelados.");
         }
         // This must run last because it reads secaoCabo, tab1 and correnteOrig2 as set above.
         calculaQuedaTensao();
@@ -505,7 +508,7 @@ public class ProjetoDimensionamento{
         newlista.add(new Tabela2("B1", bitola2,   new double[] {10, 13, 16, 20, 28, 37, 48, 66, 88, 117, 144, 175, 222, 269, 312, 358, 408, 481, 553, 661, 760, 879, 1020, 1173}));
         double[] bitola3={11, 15, 17, 22, 30, 40, 51, 69, 91, 119, 146, 175, 221, 265, 305, 349, 395, 462, 529, 628, 718,825,952,1088};
         newlista.add(new Tabela2("B2", bitola3,  new double[] {10, 13, 15, 19.5, 26, 35, 44, 60, 80, 105, 128, 154, 194, 233, 268, 307, 348, 407, 465, 552, 631, 725, 837, 957}));
-        double[] bitola4={12, 16, 19, 24, 33, 45, 58, 90, 107, 138, 171, 209, 269, 328, 382, 441, 506,599,693,835,966,1122,1311,1515};
+        double[] bitola4={12, 16, 19, 24, 33, 45, 58, 80, 107, 138, 171, 209, 269, 328, 382, 441, 506,599,693,835,966,1122,1311,1515};
         newlista.add(new Tabela2("C", bitola4,  new double[] {11, 14, 17, 22, 30, 40, 52, 71, 96, 119, 147, 179, 229, 278, 322, 371, 424, 500, 576, 692, 797, 923, 1074, 1237}));
         double[] bitola5={14,18,21,26,34,44,56,73,95,121,146,173,213,252,287,324,363,419,474,555,627,711,811,916};
         newlista.add(new Tabela2("D", bitola5,   new double[] {12, 15, 17, 22, 29, 37, 46, 61, 79, 101, 122, 144, 178, 211, 240, 271, 304, 351, 396, 464, 525, 596, 679, 767}));

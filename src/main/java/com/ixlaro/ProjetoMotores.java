@@ -64,7 +64,8 @@ public class ProjetoMotores {
 			else if (letraCodIndex == 18) iPart = ">= "+(String.format("%.1f", letraCodCurMin));
 			else iPart = (String.format("%.1f", letraCodCurMin))+" - "+(String.format("%.1f", letraCodCurMax));
 				
-			torque = potencia*1000/rotacao;
+			// Torque in N.m: power in W over the shaft's angular speed in rad/s.
+			torque = potencia*1000/(rotacao*2*Math.PI/60);
 		}
 		else{
 			

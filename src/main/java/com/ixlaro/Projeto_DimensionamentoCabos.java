@@ -302,7 +302,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 
 	    }
     	
-    	spinnerDistancia.setVisibility(View.VISIBLE);
+    	spinnerDistancia.setVisibility(View.GONE);
     	
     	List<String> items = new ArrayList<String>();
     	List<String> items2 = new ArrayList<String>();
@@ -589,7 +589,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     		}else{			
         		int temp;
     				
-    			if(spinnerCamadas.getSelectedItem().equals("1"))
+    			if(spinnerCamadas.getItemAtPosition(0).equals("1"))
     				temp = spinnerCamadas.getSelectedItemPosition();
     			else {
     				// When the list lacks "1", adding it back moves each label up one index. For

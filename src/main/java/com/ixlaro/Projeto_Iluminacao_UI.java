@@ -1,6 +1,7 @@
 package com.ixlaro;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -57,7 +58,18 @@ public class Projeto_Iluminacao_UI extends Activity {
 		if(!area.getText().toString().equals("") && !perimetro.getText().toString().equals("")) {
 			// Commas become dots so decimal-comma input parses; 220 is always passed as the last
 			// argument.
-			ProjetoIluminacao iluminacao = new ProjetoIluminacao(Double.parseDouble(area.getText().toString().replace(',', '.')), Double.parseDouble(perimetro.getText().toString().replace(',', '.')), localExt.getSelectedItemPosition(), 220);
+			ProjetoIluminacao iluminacao;
+			try {
+				iluminacao = new ProjetoIluminacao(Double.parseDouble(area.getText().toString().replace(',', '.')), Double.parseDouble(perimetro.getText().toString().replace(',', '.')), localExt.getSelectedItemPosition(), 220);
+			} catch (NumberFormatException e) {
+				// Text that is no number, such as a lone ",", is rejected and nothing is calculated.
+				AlertDialog.Builder alerta = new AlertDialog.Builder(this);
+				alerta.setTitle("Aviso");
+				alerta.setMessage("Algum dado está incorreto, verifique a área e o perímetro.");
+				alerta.setNeutralButton("OK", null);
+				alerta.show();
+				return;
+			}
 
 			potMinIlum.setText(Integer.toString(iluminacao.potIlum));
 			potMinTom.setText(Integer.toString((iluminacao.potTomadas)));

@@ -124,6 +124,13 @@ public class Projeto_Motores_UI extends Activity {
         
     }
     
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The check box comes back checked after a recreation, so its layout must come back too.
+        if (modoAvancadoCheck.isChecked()) modoAvancadoCheckActionPerformed(modoAvancadoCheck);
+    }
+    
     /**
      * Switches between basic mode (tabled power from the spinner) and advanced mode (free power
      * text plus efficiency, power factor, code letter and shaft speed). Results are cleared

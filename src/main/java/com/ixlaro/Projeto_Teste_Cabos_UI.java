@@ -270,10 +270,9 @@ public class Projeto_Teste_Cabos_UI extends Activity {
             double areaTesteCabo = (17.02716 / (quantidadeCordas * Math.PI * Math.pow(diametroCordas / 2, 2))) * 0.985;
             // Example: 10 wires of 0.5 give 10 × π × 0.25² ≈ 1.9635, so the value is 17.02716 /
             // 1.9635 × 0.985 ≈ 8.54. A zero count or diameter, including an empty field, divides
-            // by zero and gives Infinity. That skips this check and ends in REPROVADO. Values at
-            // or below 75% of the limit are rejected as bad input; for section 2.5 the floor is
-            // 7.98 × 0.75 ≈ 5.99.
-            if (areaTesteCabo <= densidadeMaxTeste * 0.75) {
+            // by zero and gives Infinity, which is rejected as bad input here. So are values at
+            // or below 75% of the limit; for section 2.5 the floor is 7.98 × 0.75 ≈ 5.99.
+            if (areaTesteCabo <= densidadeMaxTeste * 0.75 || Double.isInfinite(areaTesteCabo)) {
                 throw new Exception("Algum dado está incorreto, verifique o diâmetro e a quantidade de fios de cobre");
             }
 

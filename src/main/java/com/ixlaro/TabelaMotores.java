@@ -3,8 +3,8 @@ package com.ixlaro;
 public class TabelaMotores {
 
     /**
-     * tipo 2 uses rows 0/1, tipo 0 rows 2/3, any other tipo rows 4/5; fase 1 picks the first of
-     * each pair.
+     * tipo 2 (single phase) uses rows 0/1, where fase 0 (110 V) picks row 0 and 220 V row 1; tipo 0
+     * uses rows 2/3 and any other tipo rows 4/5, where fase 1 (220 V) picks the first of each pair.
      */
     static double retornaCorrente (final double potencia, final int fase, final int tipo){
         int index=0;

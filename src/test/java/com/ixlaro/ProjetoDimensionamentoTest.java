@@ -1,6 +1,7 @@
 package com.ixlaro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -67,6 +68,31 @@ public class ProjetoDimensionamentoTest {
 		assertEquals(3, d.numFases);
 		assertEquals(700.0 / 3, d.correnteOrig2, 1e-9);
 		assertEquals(6, calculado(dim("Eletroduto embutido em parede isolante", 0, 1500)).numFases);
+	}
+
+	@Test
+	public void correnteCorrigidaAltaComPoucaCorrenteOuAcimaDasTabelas() {
+		// 100 A with grouping 0.38 and 0.50 for the temperature: 526 A corrected, still one conductor
+		ProjetoDimensionamento d = dim("Eletroduto embutido em parede isolante", 0, 100);
+		d.avancado = true;
+		d.numCircuitosIndex = 11;
+		d.temperaturaIndex = 10;
+		calculado(d);
+		assertEquals(1, d.numFases);
+		assertEquals(630, d.secaoCabo, 0);
+		// 4000 A the same way: 3509 A on each of 6 conductors, above every tabled section
+		d.corrente = 4000;
+		IllegalArgumentException erro = assertThrows(IllegalArgumentException.class, d::calcula);
+		assertEquals("Corrente de projeto acima da capacidade dos cabos tabelados.", erro.getMessage());
+	}
+
+	@Test
+	public void metodoCA90GrausPede16mm2Para85A() {
+		ProjetoDimensionamento d = dim("Fixação na parede ou teto", 2, 85);
+		d.temperaturaCabo = 1;
+		calculado(d);
+		assertEquals(16, d.secaoCabo, 0);
+		assertEquals(107, d.correnteAdm, 0);
 	}
 
 	@Test

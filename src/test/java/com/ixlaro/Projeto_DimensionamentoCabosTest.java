@@ -81,4 +81,17 @@ public class Projeto_DimensionamentoCabosTest {
 		AlertDialog aviso = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Aviso", shadowOf(aviso).getTitle().toString());
 	}
+
+	@Test
+	public void camadasNaoAndamQuandoAListaJaComecaEm1() {
+		Projeto_DimensionamentoCabos t = Telas.abrir(Projeto_DimensionamentoCabos.class, 3);
+		Telas.clicar((View) t.campoValor.getParent(), "Modo avançado");
+		Telas.escolher(t.spinnerIsolacao, "EPR");
+		Telas.escolher(t.spinnerInstalacao, "Fixação na parede ou teto");
+		assertEquals("1", t.spinnerDistancia.getSelectedItem());
+		Telas.escolher(t.spinnerCamadas, "3");
+		// the spacing's selection event again, with the list already holding "1"
+		t.updateLayerCount();
+		assertEquals("3", t.spinnerCamadas.getSelectedItem());
+	}
 }

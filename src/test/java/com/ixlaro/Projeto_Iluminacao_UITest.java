@@ -1,6 +1,7 @@
 package com.ixlaro;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Projeto_Iluminacao_UITest {
@@ -44,6 +46,13 @@ public class Projeto_Iluminacao_UITest {
 		perimetro.setText("");
 		area.setText("100");
 		Telas.clicar(tela, "Calcular");
+		assertEquals("160", Telas.texto(t, R.id.potMinIlum));
+
+		// a lone decimal comma is no number: a warning, and the results stay
+		perimetro.setText("14");
+		area.setText(",");
+		Telas.clicar(tela, "Calcular");
+		assertEquals("Aviso", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals("160", Telas.texto(t, R.id.potMinIlum));
 	}
 

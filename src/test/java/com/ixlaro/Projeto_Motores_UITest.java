@@ -59,7 +59,8 @@ public class Projeto_Motores_UITest {
 		assertEquals("14.6", t.icalcTexto.getText().toString());
 		assertEquals("18.3", t.iProjTexto.getText().toString());
 		assertEquals("73.0 - 81.7", t.iPartidaTexto.getText().toString());
-		assertEquals("2.1", t.torqueTexto.getText().toString());
+		// 7355 W at 3500 rpm (366.5 rad/s): 20.1 N.m
+		assertEquals("20.1", t.torqueTexto.getText().toString());
 		assertEquals("2.8", t.deslizamentoTexto.getText().toString());
 		assertEquals("8.2", t.potAtivaTexto.getText().toString());
 		assertEquals("9.6", t.potAparTexto.getText().toString());

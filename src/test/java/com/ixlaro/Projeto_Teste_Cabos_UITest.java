@@ -75,8 +75,9 @@ public class Projeto_Teste_Cabos_UITest {
 		// at or below 75 % of the limit the data is taken as wrong: 7 x 0.800 mm gives 4.77 <= 5.99
 		assertEquals("Aviso: Algum dado está incorreto, verifique o diâmetro e a quantidade de fios de cobre",
 				testar("2.5", "7", "0.800"));
-		// an empty count divides by zero and is rejected
-		assertEquals("REPROVADO", testar("2.5", "", "0.700"));
+		// an empty count divides by zero and is rejected as wrong data
+		assertEquals("Aviso: Algum dado está incorreto, verifique o diâmetro e a quantidade de fios de cobre",
+				testar("2.5", "", "0.700"));
 	}
 
 	private String obs() {

@@ -3,6 +3,7 @@ package com.zennenor.ixlaro;
 import com.ixlaro.ProjetoIluminacao;
 import com.ixlaro.R;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
@@ -62,14 +63,24 @@ public class Projeto_Iluminacao_UI extends Activity {
             double a;
             int index;
             
-            // A decimal comma is accepted by turning it into a dot, so "12,5" parses as 12.5.
-            a = Double.parseDouble(edtA.getText().toString().replace(',', '.'));
-            
-            // The room type goes to ProjetoIluminacao by spinner position, so the entry order
-            // must match its indexing.
-            index = spnDJ.getSelectedItemPosition();
-            
-            calc = new ProjetoIluminacao(a, Double.parseDouble(txePer.getText().toString().replace(',', '.')), index, 220);
+            try {
+                // A decimal comma is accepted by turning it into a dot, so "12,5" parses as 12.5.
+                a = Double.parseDouble(edtA.getText().toString().replace(',', '.'));
+                
+                // The room type goes to ProjetoIluminacao by spinner position, so the entry order
+                // must match its indexing.
+                index = spnDJ.getSelectedItemPosition();
+                
+                calc = new ProjetoIluminacao(a, Double.parseDouble(txePer.getText().toString().replace(',', '.')), index, 220);
+            } catch (NumberFormatException e) {
+                // Text that is no number, such as a lone ",", is rejected and nothing is calculated.
+                AlertDialog.Builder alerta = new AlertDialog.Builder(this);
+                alerta.setTitle("Aviso");
+                alerta.setMessage("Algum dado está incorreto, verifique a área e o perímetro.");
+                alerta.setNeutralButton("OK", null);
+                alerta.show();
+                return;
+            }
             
             stw = Integer.toString(calc.potIlum);
             txePIlu.setText(stw);

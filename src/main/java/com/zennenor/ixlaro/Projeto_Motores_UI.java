@@ -156,6 +156,13 @@ public class Projeto_Motores_UI extends Activity {
 		separator5.setVisibility(View.GONE);
 	}
 
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// The check box comes back checked after a recreation, so its layout must come back too.
+		if (advancedModeCheck.isChecked()) modoAvancadoCheckActionPerformed(advancedModeCheck);
+	}
+
 	/**
 	 * Rebuilds the voltage list for the selected phase. In basic mode it also rebuilds the
 	 * synchronous speed list; in advanced mode the speed list set by the checkbox handler is kept.
@@ -181,7 +188,7 @@ public class Projeto_Motores_UI extends Activity {
 
 				ArrayAdapter<String> rpmSpinAdapter = new ArrayAdapter<String>(
 						this, android.R.layout.simple_spinner_item, rpmValues);
-				tensSpinAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+				rpmSpinAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				rpmSpinner.setAdapter(rpmSpinAdapter);
 			}
 		}
@@ -368,7 +375,7 @@ public class Projeto_Motores_UI extends Activity {
 
 				ArrayAdapter<String> rpmSpinAdapter = new ArrayAdapter<String>(
 						this, android.R.layout.simple_spinner_item, rpmValues);
-				pot1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+				rpmSpinAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				rpmSpinner.setAdapter(rpmSpinAdapter);
 			} else {
 				ArrayAdapter<CharSequence> rpmSpinAdapter = ArrayAdapter

@@ -31,7 +31,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
 		TextView result = (TextView)findViewById(R.id.resultadoTeste);
 		TextView obs = (TextView)findViewById(R.id.obsTeste);
 		// An empty field counts as zero. A zero count or diameter makes the division below
-		// infinite, which always reports REPROVADO.
+		// infinite, which is reported as bad input.
 		if (qtdeCordaInput.getText().toString().equals("")){
 			qtdeCorda = 0;
 		} else {
@@ -127,7 +127,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
 		 // Worked example: 7 strands of 0.500 give 17.02716/(π·7·0.0625) ≈ 12.39, and times 0.985
 		 // ≈ 12.20. Against 1.5 (limit 13.30) this is above the 9.975 floor and is approved.
 		 // Values at or below 75% of the limit are treated as bad input, not as a pass.
-		 if(caboModCorda*0.985 <= caboModInmetro*0.75){
+		 if(caboModCorda*0.985 <= caboModInmetro*0.75 || Double.isInfinite(caboModCorda)){
 			 throw new Exception("Algum dado está incorreto, verifique o diâmetro e a quantidade de fios de cobre");
 		 }
 		 // The limit is a maximum: the adjusted value must not exceed it.
