@@ -35,22 +35,22 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 		 */
 		ViewPager pager;
 
-		Spinner spinnerInstalacao, spinnerIsolacao, spinnerAgrupamento, spinnerTemperatura,
-		spinnerCondutores, spinnerDistancia, spinnerMaterial, spinnerDistanciaCabos,
-		spinnerCamadas, spinnerTemperaturaIsolacao, tipoGrandeza;
+		Spinner spinnerInstalacao, spinnerIsolacao, spinnerSistema, spinnerTemperatura,
+		spinnerTensao, spinnerDistancia, spinnerFatorPotencia, spinnerResistividade,
+		spinnerCircuitos, spinnerTemperaturaIsolacao, tipoGrandeza;
 		
-		EditText campoValor, campoQuantidade;
-		TextView labelValor, labelMaterial, labelTemperatura, labelCondutores, labelAgrupamento,
-		labelDistancia, labelIsolacao;
-		TextView resultadoCorrente, resultadoObservacao, labelResultadoN,
-		labelPotencia, resultadoPotencia, resultadoQueda, resultadoResistencia, resultadoTensao, resultadoImpedancia;
-		TextView labelResultadoU, labelResultadoV, labelFatorAgrupamento, labelFatorCorrecao, labelFatorTemperatura,
-		labelQuantidadeCircuitos;
+		EditText campoValor, campoComprimento;
+		TextView labelValor, labelFatorPotencia, labelTemperatura, labelComprimento,
+		labelDistancia, labelCircuitos;
+		TextView resultadoSecao, resultadoObservacao, labelFatorTemperatura,
+		labelCorrenteCircuito, resultadoCorrenteCircuito, resultadoCorrenteAdm, resultadoFatorSolo, resultadoQuedaTensao, resultadoFatorAgrupamento;
+		TextView labelFatorAgrupamento, labelQuedaTensao, labelResistividade, labelFatorSolo, resultadoFatorTemperatura,
+		resultadoCondutores;
 		
 		
 		CheckBox checkModoAvancado;
 		
-		View painelAvancado1, painelAvancado2, painelAvancado3, painelAvancado4, painelAvancado5;
+		View separador1, separador2, separador3, separador4, separador5;
 		
 		Button botaoMenosCircuitos, botaoMaisCircuitos, botaoMenosSecao, botaoMaisSecao;
 		
@@ -114,43 +114,42 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
         	   }
         	   
         	   //Transfere os valores digitados pro objeto dimensionamento
-                dimensionamento.tensao = Integer.parseInt((String) spinnerCondutores.getSelectedItem());
-                dimensionamento.fp = spinnerMaterial.getSelectedItemPosition();
+                dimensionamento.tensao = Integer.parseInt((String) spinnerTensao.getSelectedItem());
+                dimensionamento.fp = spinnerFatorPotencia.getSelectedItemPosition();
                 // No comma replacement here, so a quantity like "2,5" or "2.5" throws.
-                dimensionamento.metragem = Integer.parseInt(campoQuantidade.getText().toString());
+                dimensionamento.metragem = Integer.parseInt(campoComprimento.getText().toString());
                 dimensionamento.avancado = checkModoAvancado.isChecked();
                 dimensionamento.temperaturaIndex = spinnerTemperatura.getSelectedItemPosition();
                 dimensionamento.corrente = Double.parseDouble(campoValor.getText().toString().replace(',', '.'));
-                dimensionamento.numCircuitosIndex = spinnerCamadas.getSelectedItemPosition();
+                dimensionamento.numCircuitosIndex = spinnerCircuitos.getSelectedItemPosition();
                 dimensionamento.distanciaIndex = spinnerDistancia.getSelectedItemPosition();
                 dimensionamento.modoInst = (String) spinnerInstalacao.getSelectedItem();
                 dimensionamento.tipoCabo = spinnerIsolacao.getSelectedItemPosition();
-                dimensionamento.numPolos = spinnerAgrupamento.getSelectedItemPosition();
+                dimensionamento.numPolos = spinnerSistema.getSelectedItemPosition();
                 dimensionamento.temperaturaCabo = spinnerTemperaturaIsolacao.getSelectedItemPosition();
                 dimensionamento.tipoProjetoIndex = tipoGrandeza.getSelectedItemPosition();
-                dimensionamento.resistividadeSolo = spinnerDistanciaCabos.getSelectedItemPosition();
+                dimensionamento.resistividadeSolo = spinnerResistividade.getSelectedItemPosition();
                 
                 // Every input field must be assigned before this call. If a parse fails above, the
                 // fields assigned so far stay changed in dimensionamento.
                 dimensionamento.calcula();
                 
                 resultadoObservacao.setText("Obs: " + dimensionamento.Observacao);
-                // This shows the computed section, not a current. calcular2 parses this text back,
-                // so it must stay in Double.toString form.
-                resultadoCorrente.setText(Double.toString(dimensionamento.secaoCabo));
-                labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
+                // calcular2 parses this text back, so it must stay in Double.toString form.
+                resultadoSecao.setText(Double.toString(dimensionamento.secaoCabo));
+                resultadoCondutores.setText(Integer.toString(dimensionamento.numFases));
                 // The sections 0.5, 0.75 and 1.0 show N/A for tensao instead of a number.
                 if(dimensionamento.secaoCabo == 0.5 || dimensionamento.secaoCabo == 0.75 || dimensionamento.secaoCabo == 1.0){
-                    resultadoTensao.setText("N/A");
+                    resultadoQuedaTensao.setText("N/A");
                }
                else{
-                    resultadoTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
+                    resultadoQuedaTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
                }
-                labelFatorTemperatura.setText(Double.toString(dimensionamento.fatorTemp));
-                resultadoResistencia.setText(Double.toString(dimensionamento.fatorResist));
-                resultadoImpedancia.setText(Double.toString(dimensionamento.fatorAgrup));
-                resultadoQueda.setText(String.format("%.1f", dimensionamento.correnteAdm));
-                resultadoPotencia.setText(String.format("%.1f", dimensionamento.correnteOrig2));
+                resultadoFatorTemperatura.setText(Double.toString(dimensionamento.fatorTemp));
+                resultadoFatorSolo.setText(Double.toString(dimensionamento.fatorResist));
+                resultadoFatorAgrupamento.setText(Double.toString(dimensionamento.fatorAgrup));
+                resultadoCorrenteAdm.setText(String.format("%.1f", dimensionamento.correnteAdm));
+                resultadoCorrenteCircuito.setText(String.format("%.1f", dimensionamento.correnteOrig2));
                 // Moves to page 1 so the results are visible after a successful run.
                 pager.setCurrentItem(1);
                                 
@@ -201,13 +200,13 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          if (view.getId() == R.id.maisButton2){
              if (dimensionamento.numFases < 6){
                  dimensionamento.numFases++;
-                 labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
+                 resultadoCondutores.setText(Integer.toString(dimensionamento.numFases));
              }
          }else{
              if (view.getId() == R.id.menosButton2){
                  if (dimensionamento.numFases > 1){
                      dimensionamento.numFases--;
-                     labelQuantidadeCircuitos.setText(Integer.toString(dimensionamento.numFases));
+                     resultadoCondutores.setText(Integer.toString(dimensionamento.numFases));
                  }
              }
          }
@@ -216,7 +215,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          int pos=0;
          
          for (int i=0; i<bitolasMm2.length; i++){
-        	 if (bitolasMm2[i].equals(resultadoCorrente.getText().toString())){
+        	 if (bitolasMm2[i].equals(resultadoSecao.getText().toString())){
         		 pos = i;
         		 break;
         	 }
@@ -225,20 +224,20 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          // to "4.0" or down to "1.5".
          if (op == 1){
              if (pos < bitolasMm2.length-1){
-                 resultadoCorrente.setText(bitolasMm2[pos+1]);
+                 resultadoSecao.setText(bitolasMm2[pos+1]);
              }
          }
          else{
         	 if (op == 0){
                  if (pos > 0){
-                     resultadoCorrente.setText(bitolasMm2[pos-1]);
+                     resultadoSecao.setText(bitolasMm2[pos-1]);
                  }	
         	 }
          }
          
          // The section is always read back from the shown text, so both the step buttons and the
          // circuit buttons recompute with the section on screen.
-         dimensionamento.secaoCabo = Double.parseDouble(resultadoCorrente.getText().toString());
+         dimensionamento.secaoCabo = Double.parseDouble(resultadoSecao.getText().toString());
          
          // These run in this order on every step. The text fields below are read only after all
          // three have run.
@@ -248,16 +247,16 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
          
          // Only correnteOrig2, correnteAdm and quedaTensao are refreshed here. The three factors
          // keep the values from the last calcular.
-         resultadoPotencia.setText(String.format("%.1f", dimensionamento.correnteOrig2));
-         resultadoQueda.setText(String.format("%.1f", dimensionamento.correnteAdm));
+         resultadoCorrenteCircuito.setText(String.format("%.1f", dimensionamento.correnteOrig2));
+         resultadoCorrenteAdm.setText(String.format("%.1f", dimensionamento.correnteAdm));
 
          
          //Tratas exceção para valores onde a fórmula não deve ser aplicada:
          if(dimensionamento.secaoCabo == 0.5 || dimensionamento.secaoCabo == 0.75 || dimensionamento.secaoCabo == 1.0){
-                 resultadoTensao.setText("N/A");
+                 resultadoQuedaTensao.setText("N/A");
             }
             else{
-                 resultadoTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
+                 resultadoQuedaTensao.setText(String.format("%.2f",dimensionamento.quedaTensao));
             }
          
      }
@@ -275,14 +274,14 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 	    		spinnerInstalacao.getSelectedItem().equals("Diretamente enterrado")){
 	    	
 	    	// Buried installations use soil temperature. The extra factor widgets and
-	    	// painelAvancado5 are shown only in advanced mode.
+	    	// separador5 are shown only in advanced mode.
 	    	labelTemperatura.setText("Temperatura do Solo:");
 	    	if(checkModoAvancado.isChecked()){
-	    		spinnerDistanciaCabos.setVisibility(View.VISIBLE);
-	    		labelFatorAgrupamento.setVisibility(View.VISIBLE);
-				labelFatorCorrecao.setVisibility(View.VISIBLE);
-				labelFatorTemperatura.setVisibility(View.VISIBLE);
-				painelAvancado5.setVisibility(View.VISIBLE);
+	    		spinnerResistividade.setVisibility(View.VISIBLE);
+	    		labelResistividade.setVisibility(View.VISIBLE);
+				labelFatorSolo.setVisibility(View.VISIBLE);
+				resultadoFatorTemperatura.setVisibility(View.VISIBLE);
+				separador5.setVisibility(View.VISIBLE);
 			}
 	    	//seleciona a temperatura padrão do solo:
 	    	spinnerTemperatura.setSelection(2);
@@ -291,11 +290,11 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 	    }
 	    else{
 	    	labelTemperatura.setText("Temperatura Ambiente:");
-			spinnerDistanciaCabos.setVisibility(View.GONE);
-	    	labelFatorAgrupamento.setVisibility(View.GONE);
-			labelFatorCorrecao.setVisibility(View.GONE);
-			labelFatorTemperatura.setVisibility(View.GONE);
-			painelAvancado5.setVisibility(View.GONE);
+			spinnerResistividade.setVisibility(View.GONE);
+	    	labelResistividade.setVisibility(View.GONE);
+			labelFatorSolo.setVisibility(View.GONE);
+			resultadoFatorTemperatura.setVisibility(View.GONE);
+			separador5.setVisibility(View.GONE);
 					
 			//seleciona a temperatura ambiente padrão:
 			spinnerTemperatura.setSelection(4);
@@ -341,13 +340,13 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 			ArrayAdapter < String > dataAdapter2 =
 			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item , items2);
 			dataAdapter2.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-			spinnerCamadas.setAdapter (dataAdapter2);
+			spinnerCircuitos.setAdapter (dataAdapter2);
 	    }
 	   
 	    else if (spinnerInstalacao.getSelectedItem().equals("Eletroduto enterrado")){
 	    	
 	    	// Buried conduit: spinnerDistancia holds the conduit spacing options and
-	    	// spinnerCamadas holds 1 to 6.
+	    	// spinnerCircuitos holds 1 to 6.
 	    	labelDistancia.setText("Distância entre dutos:");
 	    	items2.clear();
 	    	items2.add("Nula");
@@ -378,7 +377,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 			ArrayAdapter < String > dataAdapter =
 			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
 			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-			spinnerCamadas.setAdapter (dataAdapter);
+			spinnerCircuitos.setAdapter (dataAdapter);
 	    }
 	    
 	    else if (spinnerInstalacao.getSelectedItem().equals("Fixação na parede ou teto")||
@@ -390,7 +389,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 	    		spinnerInstalacao.getSelectedItem().equals("Suspenso por cabo de suporte")){
 	    	
 	    	// Wall, ceiling, tray, ladder and suspended methods reuse spinnerDistancia as a layer
-	    	// count, relabelled to match. spinnerCamadas then runs from 1 to ">8".
+	    	// count, relabelled to match. spinnerCircuitos then runs from 1 to ">8".
 	    	labelDistancia.setText("N\u00b0 de camadas:");
 	    	items2.clear();
 	    	items2.add("1");
@@ -425,7 +424,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 			ArrayAdapter < String > dataAdapter =
 			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
 			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-			spinnerCamadas.setAdapter (dataAdapter);
+			spinnerCircuitos.setAdapter (dataAdapter);
 	    }
 	    
 	    else {
@@ -446,7 +445,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 			ArrayAdapter < String > dataAdapter =
 			new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
 			dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-			spinnerCamadas.setAdapter (dataAdapter);
+			spinnerCircuitos.setAdapter (dataAdapter);
 			
 			labelDistancia.setVisibility(View.GONE);
 			spinnerDistancia.setVisibility(View.GONE);
@@ -539,8 +538,8 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     	// Position 1 switches to apparent power and shows the power result. The other branch
     	// changes only the label and leaves the power fields' visibility as it was.
     	if(tipoGrandeza.getSelectedItemPosition() == 1){
-			labelPotencia.setVisibility(View.VISIBLE);
-			resultadoPotencia.setVisibility(View.VISIBLE);
+			labelCorrenteCircuito.setVisibility(View.VISIBLE);
+			resultadoCorrenteCircuito.setVisibility(View.VISIBLE);
 			labelValor.setText("Pot. Aparente:");
     	}
     	else {
@@ -550,7 +549,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     
     /**
      * Applies only to non-buried methods. When a layer spacing other than the first entry is
-     * chosen, "1" is removed from spinnerCamadas. When the first entry is chosen, "1" is restored.
+     * chosen, "1" is removed from spinnerCircuitos. When the first entry is chosen, "1" is restored.
      */
     public void updateLayerCount(){
     	
@@ -561,15 +560,15 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     		if (spinnerDistancia.getSelectedItemPosition() != 0){
         		// Runs only while the list still starts with "1", so a repeated call does not
         		// shift the selection again.
-        		if (spinnerCamadas.getItemAtPosition(0).equals("1")){
+        		if (spinnerCircuitos.getItemAtPosition(0).equals("1")){
         			
         			int temp;
-        			if(spinnerCamadas.getSelectedItem().equals("1"))
-        				temp = spinnerCamadas.getSelectedItemPosition();
+        			if(spinnerCircuitos.getSelectedItem().equals("1"))
+        				temp = spinnerCircuitos.getSelectedItemPosition();
         			else {
         				// Keeps the same label after "1" is removed. For example, "3" moves from
         				// index 2 to index 1. If "1" was selected, index 0 now shows "2".
-        				temp = spinnerCamadas.getSelectedItemPosition()-1;
+        				temp = spinnerCircuitos.getSelectedItemPosition()-1;
         			}
         			items.clear();
             		items.add("2");
@@ -583,18 +582,18 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
             		ArrayAdapter < String > dataAdapter =
             				new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
             				dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-            				spinnerCamadas.setAdapter (dataAdapter);
-            				spinnerCamadas.setSelection(temp);
+            				spinnerCircuitos.setAdapter (dataAdapter);
+            				spinnerCircuitos.setSelection(temp);
         		}
     		}else{			
         		int temp;
     				
-    			if(spinnerCamadas.getItemAtPosition(0).equals("1"))
-    				temp = spinnerCamadas.getSelectedItemPosition();
+    			if(spinnerCircuitos.getItemAtPosition(0).equals("1"))
+    				temp = spinnerCircuitos.getSelectedItemPosition();
     			else {
     				// When the list lacks "1", adding it back moves each label up one index. For
     				// example, "3" moves from index 1 to index 2.
-    				temp = spinnerCamadas.getSelectedItemPosition()+1;
+    				temp = spinnerCircuitos.getSelectedItemPosition()+1;
     			}
     			
     		items.clear();
@@ -610,14 +609,14 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     		ArrayAdapter < String > dataAdapter =
     				new ArrayAdapter < String > (this, android.R.layout.simple_spinner_item, items);
     				dataAdapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-    				spinnerCamadas.setAdapter (dataAdapter);
-    				spinnerCamadas.setSelection(temp);
+    				spinnerCircuitos.setAdapter (dataAdapter);
+    				spinnerCircuitos.setSelection(temp);
     		}
     	}
     }
     
     /**
-     * Shows or hides every advanced input and result widget. painelAvancado4 is changed in neither
+     * Shows or hides every advanced input and result widget. separador4 is changed in neither
      * branch.
      */
     public void modoAvancadoCheckActionPerformed(View view){
@@ -625,31 +624,31 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     	if(checkModoAvancado.isChecked()){
     		spinnerTemperatura.setVisibility(View.VISIBLE);
     		labelTemperatura.setVisibility(View.VISIBLE);
-            labelIsolacao.setVisibility(View.VISIBLE);
-            campoQuantidade.setVisibility(View.VISIBLE);
-            spinnerCamadas.setVisibility(View.VISIBLE);
-            labelMaterial.setVisibility(View.VISIBLE);
-            labelCondutores.setVisibility(View.VISIBLE);            
-            spinnerMaterial.setVisibility(View.VISIBLE);
-            labelResultadoN.setVisibility(View.VISIBLE);
-            resultadoTensao.setVisibility(View.VISIBLE);
-            labelResultadoV.setVisibility(View.VISIBLE);
-            resultadoResistencia.setVisibility(View.VISIBLE);
-            labelResultadoU.setVisibility(View.VISIBLE);
-            resultadoImpedancia.setVisibility(View.VISIBLE);
-            labelPotencia.setVisibility(View.VISIBLE);
-            resultadoPotencia.setVisibility(View.VISIBLE);	
-            labelFatorCorrecao.setVisibility(View.VISIBLE);
+            labelCircuitos.setVisibility(View.VISIBLE);
+            campoComprimento.setVisibility(View.VISIBLE);
+            spinnerCircuitos.setVisibility(View.VISIBLE);
+            labelFatorPotencia.setVisibility(View.VISIBLE);
+            labelComprimento.setVisibility(View.VISIBLE);            
+            spinnerFatorPotencia.setVisibility(View.VISIBLE);
             labelFatorTemperatura.setVisibility(View.VISIBLE);
-            
-            spinnerDistanciaCabos.setVisibility(View.VISIBLE);
+            resultadoQuedaTensao.setVisibility(View.VISIBLE);
+            labelQuedaTensao.setVisibility(View.VISIBLE);
+            resultadoFatorSolo.setVisibility(View.VISIBLE);
             labelFatorAgrupamento.setVisibility(View.VISIBLE);
+            resultadoFatorAgrupamento.setVisibility(View.VISIBLE);
+            labelCorrenteCircuito.setVisibility(View.VISIBLE);
+            resultadoCorrenteCircuito.setVisibility(View.VISIBLE);	
+            labelFatorSolo.setVisibility(View.VISIBLE);
+            resultadoFatorTemperatura.setVisibility(View.VISIBLE);
+            
+            spinnerResistividade.setVisibility(View.VISIBLE);
+            labelResistividade.setVisibility(View.VISIBLE);
             
             
-            painelAvancado1.setVisibility(View.VISIBLE);
-            painelAvancado2.setVisibility(View.VISIBLE);
-            painelAvancado3.setVisibility(View.VISIBLE);
-            painelAvancado5.setVisibility(View.VISIBLE);
+            separador1.setVisibility(View.VISIBLE);
+            separador2.setVisibility(View.VISIBLE);
+            separador3.setVisibility(View.VISIBLE);
+            separador5.setVisibility(View.VISIBLE);
  
             // Re-applies the installation-dependent visibility after the broad show above. This
             // also resets the temperature selection to its default.
@@ -658,30 +657,30 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
     	} else {
     		spinnerTemperatura.setVisibility(View.GONE);
     		labelTemperatura.setVisibility(View.GONE);
-            labelIsolacao.setVisibility(View.GONE);
-            campoQuantidade.setVisibility(View.GONE);
-            spinnerCamadas.setVisibility(View.GONE);
-            labelMaterial.setVisibility(View.GONE);
+            labelCircuitos.setVisibility(View.GONE);
+            campoComprimento.setVisibility(View.GONE);
+            spinnerCircuitos.setVisibility(View.GONE);
+            labelFatorPotencia.setVisibility(View.GONE);
             spinnerDistancia.setVisibility(View.GONE);
             labelDistancia.setVisibility(View.GONE);
-            labelCondutores.setVisibility(View.GONE);            
-            spinnerMaterial.setVisibility(View.GONE);
-            labelResultadoN.setVisibility(View.GONE);
-            resultadoTensao.setVisibility(View.GONE);
-            labelResultadoV.setVisibility(View.GONE);
-            resultadoResistencia.setVisibility(View.GONE);
-            labelResultadoU.setVisibility(View.GONE);
-            resultadoImpedancia.setVisibility(View.GONE);
-            labelFatorCorrecao.setVisibility(View.GONE);
+            labelComprimento.setVisibility(View.GONE);            
+            spinnerFatorPotencia.setVisibility(View.GONE);
             labelFatorTemperatura.setVisibility(View.GONE);
-            
-            spinnerDistanciaCabos.setVisibility(View.GONE);
+            resultadoQuedaTensao.setVisibility(View.GONE);
+            labelQuedaTensao.setVisibility(View.GONE);
+            resultadoFatorSolo.setVisibility(View.GONE);
             labelFatorAgrupamento.setVisibility(View.GONE);
+            resultadoFatorAgrupamento.setVisibility(View.GONE);
+            labelFatorSolo.setVisibility(View.GONE);
+            resultadoFatorTemperatura.setVisibility(View.GONE);
             
-            painelAvancado1.setVisibility(View.GONE);
-            painelAvancado2.setVisibility(View.GONE);
-            painelAvancado3.setVisibility(View.GONE);
-            painelAvancado5.setVisibility(View.GONE);
+            spinnerResistividade.setVisibility(View.GONE);
+            labelResistividade.setVisibility(View.GONE);
+            
+            separador1.setVisibility(View.GONE);
+            separador2.setVisibility(View.GONE);
+            separador3.setVisibility(View.GONE);
+            separador5.setVisibility(View.GONE);
     	}
     }
 	

@@ -25,55 +25,55 @@ public class Projeto_DimensionamentoCabosTest {
 		Telas.clicar(dados, "Calcular");
 		assertEquals(1, t.pager.getCurrentItem());
 		assertEquals(1, t.getActionBar().getSelectedNavigationIndex());
-		assertEquals("10.0", t.resultadoCorrente.getText().toString());
-		assertEquals("46.0", t.resultadoQueda.getText().toString());
-		assertEquals("1", t.labelQuantidadeCircuitos.getText().toString());
+		assertEquals("10.0", t.resultadoSecao.getText().toString());
+		assertEquals("46.0", t.resultadoCorrenteAdm.getText().toString());
+		assertEquals("1", t.resultadoCondutores.getText().toString());
 		assertEquals(View.VISIBLE, t.botaoMaisSecao.getVisibility());
 
 		t.botaoMaisSecao.performClick();
-		assertEquals("16.0", t.resultadoCorrente.getText().toString());
-		assertEquals("61.0", t.resultadoQueda.getText().toString());
+		assertEquals("16.0", t.resultadoSecao.getText().toString());
+		assertEquals("61.0", t.resultadoCorrenteAdm.getText().toString());
 		t.botaoMenosSecao.performClick();
-		assertEquals("10.0", t.resultadoCorrente.getText().toString());
+		assertEquals("10.0", t.resultadoSecao.getText().toString());
 		t.botaoMaisCircuitos.performClick();
-		assertEquals("2", t.labelQuantidadeCircuitos.getText().toString());
-		assertEquals("20.0", t.resultadoPotencia.getText().toString());
+		assertEquals("2", t.resultadoCondutores.getText().toString());
+		assertEquals("20.0", t.resultadoCorrenteCircuito.getText().toString());
 		t.botaoMenosCircuitos.performClick();
-		assertEquals("40.0", t.resultadoPotencia.getText().toString());
+		assertEquals("40.0", t.resultadoCorrenteCircuito.getText().toString());
 
 		// basic, by apparent power: 10000 VA at 220 V three-phase -> 26.3 A
 		Telas.escolher(t.tipoGrandeza, "Potência Aparente (VA)");
 		assertEquals("Pot. Aparente:", t.labelValor.getText().toString());
-		assertEquals(View.VISIBLE, t.resultadoPotencia.getVisibility());
-		Telas.escolher(t.spinnerCondutores, "220");
-		Telas.escolher(t.spinnerAgrupamento, "Trifásico (F+F+F)");
+		assertEquals(View.VISIBLE, t.resultadoCorrenteCircuito.getVisibility());
+		Telas.escolher(t.spinnerTensao, "220");
+		Telas.escolher(t.spinnerSistema, "Trifásico (F+F+F)");
 		t.campoValor.setText("10000");
 		Telas.clicar(dados, "Calcular");
-		assertEquals("6.0", t.resultadoCorrente.getText().toString());
-		assertEquals("31.0", t.resultadoQueda.getText().toString());
-		assertEquals("26.3", t.resultadoPotencia.getText().toString());
+		assertEquals("6.0", t.resultadoSecao.getText().toString());
+		assertEquals("31.0", t.resultadoCorrenteAdm.getText().toString());
+		assertEquals("26.3", t.resultadoCorrenteCircuito.getText().toString());
 
 		// advanced, directly buried XLPE at 90 °C: grouping 0.75 (2 circuits), soil 1.18 (1 K.m/W)
 		Telas.escolher(t.tipoGrandeza, "Corrente (A)");
-		Telas.escolher(t.spinnerCondutores, "127");
-		Telas.escolher(t.spinnerAgrupamento, "Monofásico (F+N)");
+		Telas.escolher(t.spinnerTensao, "127");
+		Telas.escolher(t.spinnerSistema, "Monofásico (F+N)");
 		Telas.clicar(dados, "Modo avançado");
-		assertEquals(View.VISIBLE, t.campoQuantidade.getVisibility());
+		assertEquals(View.VISIBLE, t.campoComprimento.getVisibility());
 		Telas.escolher(t.spinnerIsolacao, "XLPE");
 		Telas.escolher(t.spinnerTemperaturaIsolacao, "90°C");
 		Telas.escolher(t.spinnerInstalacao, "Diretamente enterrado");
 		assertEquals("Temperatura do Solo:", t.labelTemperatura.getText().toString());
-		assertEquals(View.VISIBLE, t.spinnerDistanciaCabos.getVisibility());
+		assertEquals(View.VISIBLE, t.spinnerResistividade.getVisibility());
 		assertEquals("20°C", t.spinnerTemperatura.getSelectedItem());
-		Telas.escolher(t.spinnerCamadas, "2");
+		Telas.escolher(t.spinnerCircuitos, "2");
 		t.campoValor.setText("100");
-		t.campoQuantidade.setText("50");
+		t.campoComprimento.setText("50");
 		Telas.clicar(dados, "Calcular");
-		assertEquals("25.0", t.resultadoCorrente.getText().toString());
-		assertEquals("107.1", t.resultadoQueda.getText().toString());
-		assertEquals("0.75", t.resultadoImpedancia.getText().toString());
-		assertEquals("1.18", t.resultadoResistencia.getText().toString());
-		assertEquals("5.98", t.resultadoTensao.getText().toString());
+		assertEquals("25.0", t.resultadoSecao.getText().toString());
+		assertEquals("107.1", t.resultadoCorrenteAdm.getText().toString());
+		assertEquals("0.75", t.resultadoFatorAgrupamento.getText().toString());
+		assertEquals("1.18", t.resultadoFatorSolo.getText().toString());
+		assertEquals("5.98", t.resultadoQuedaTensao.getText().toString());
 
 		// an empty value -> "Aviso"
 		t.campoValor.setText("");
@@ -89,9 +89,9 @@ public class Projeto_DimensionamentoCabosTest {
 		Telas.escolher(t.spinnerIsolacao, "EPR");
 		Telas.escolher(t.spinnerInstalacao, "Fixação na parede ou teto");
 		assertEquals("1", t.spinnerDistancia.getSelectedItem());
-		Telas.escolher(t.spinnerCamadas, "3");
+		Telas.escolher(t.spinnerCircuitos, "3");
 		// the spacing's selection event again, with the list already holding "1"
 		t.updateLayerCount();
-		assertEquals("3", t.spinnerCamadas.getSelectedItem());
+		assertEquals("3", t.spinnerCircuitos.getSelectedItem());
 	}
 }
