@@ -11,12 +11,11 @@ public class Tabela2 {
     double[] tripolar;
 
     // inicializa Tabela de dados referente a NBR5410 Tabela 39 (parte), Tabela 38 e tambem a Tabela 33 (QNSPT)
-    public Tabela2(String metReferencia, double[] multip, double[] tripol) {
+    public Tabela2(String metReferencia, double[] bipol, double[] tripol) {
 
-        // The arrays are stored by reference, so later changes by the caller are seen here. The
-        // multip argument becomes the bipolar field.
+        // The arrays are stored by reference, so later changes by the caller are seen here.
         this.metodo = metReferencia;
-        this.bipolar = multip;
+        this.bipolar = bipol;
         this.tripolar = tripol;
 
     }

@@ -7,16 +7,16 @@ package com.ixlaro;
 class Tabela7 {
 
     /**
-     * double retornaFator (int circuitos, int sistema)
-     * Retorna fator de agrupamento para cada sistema(conforme norma) e quantidade de circuitos na instalacao
+     * double retornaFator (int circuitos, int formaAgrupamento)
+     * Retorna fator de agrupamento para cada forma de agrupamento (conforme norma) e quantidade de circuitos na instalacao
      * @param circuitos o numero de circuitos - [linha]
-     * @param sistema o metodo de referencia - [coluna]
+     * @param formaAgrupamento a forma de agrupamento do metodo de instalacao - [coluna]
      */
-    static double retornaFator (int circuitos, int sistema) {
+    static double retornaFator (int circuitos, int formaAgrupamento) {
 
-        // indica o numero de circuitos (linha) e o sistema (coluna)
+        // indica o numero de circuitos (linha) e a forma de agrupamento (coluna)
         double[][] fator = {
-                // TN trifasico, TN monofasico, TT tri , IT tri, IT fase-fase
+                // feixe, parede ou bandeja nao perfurada, teto, bandeja perfurada, leito ou suporte
                 {1, 1, 0.95, 1, 1},
                 {0.8, 0.85, 0.81, 0.88, 0.87},
                 {0.7, 0.79, 0.72, 0.82, 0.82},
@@ -31,10 +31,10 @@ class Tabela7 {
                 {0.38, 0.7, 0.61, 0.72, 0.78}
         };
 
-        // circuitos selects row 0 to 11 and sistema column 0 to 4, in the order of the header
-        // comment. Out-of-range values throw ArrayIndexOutOfBoundsException. Row 0 is not all 1:
-        // the third system gives 0.95.
-        return fator[circuitos][sistema];
+        // circuitos selects row 0 to 11 and formaAgrupamento column 0 to 4, in the order of the
+        // header comment. Out-of-range values throw ArrayIndexOutOfBoundsException. Row 0 is not
+        // all 1: the ceiling gives 0.95.
+        return fator[circuitos][formaAgrupamento];
     }
 
 }

@@ -2,7 +2,7 @@ package com.ixlaro;
 
 public class Tabela9 {
 
-    static double retornaFator (final int numero_circuitos, final int formaAgrupamento){
+    static double retornaFator (final int numero_circuitos, final int distancia){
         
         double[][] fator = {{1.00,0.75,0.65,0.60,0.55,0.50},
                             {1.00,0.80,0.70,0.60,0.55,0.55},
@@ -10,9 +10,9 @@ public class Tabela9 {
                             {1.00,0.90,0.80,0.75,0.70,0.70},
                             {1.00,0.90,0.85,0.80,0.80,0.80}};
         
-        // Rows are formaAgrupamento 0..4 and columns numero_circuitos 0..5, both from zero; column
+        // Rows are distancia 0..4 and columns numero_circuitos 0..5, both from zero; column
         // 0 is always 1.00.
-        return fator[formaAgrupamento][numero_circuitos];
+        return fator[distancia][numero_circuitos];
     }
     
 }
