@@ -68,7 +68,7 @@ public class ProjetoEletroduto {
                     
           //Eletroduto Auto Blindado
           case 3:
-          abc();
+          AutoBlindado();
           break;            
       }
       
@@ -219,7 +219,7 @@ if( tam == 0){
      * Type 3 ladder. Its nominal sizes run from 10 to 150, and it accepts tam up to just below
      * 155.6.
      */
-    private void abc(){
+    private void AutoBlindado(){
         
 if( tam == 0){
     
@@ -272,7 +272,7 @@ if( tam == 0){
        } 
      }        
    }
-}//final do abc()
+}//final do AutoBlindado()
 
     private double getDiam(double secao){
           // The cast truncates, so 2.5 is looked up as 2 and 1.5 as 1. Any section without a case
