@@ -439,7 +439,7 @@ public class ProjetoDimensionamento{
             }
         // The tabulated value is scaled by per-conductor current, length and voltage. Example:
         // 1.72 * 20 * 50 / 10 / 220 ≈ 0.78. A tensao of 0 gives Infinity or NaN.
-        quedaTensao=quedaTensao* correnteOrig2*(double)(metragem)/(10.0)/(double)(tensao);
+        quedaTensao=quedaTensao* correnteOrig2*metragem/10.0/tensao;
     }
     /**
      * Recomputes the per-conductor current after numFases has been changed by the caller. It must

@@ -78,12 +78,12 @@ public class ProjetoIluminacao {
        // is 10 plus one for each started 10 m². Example: area 55 gives 12.
        if (depEscolhida == 5 ){ 
            if(area <= 40)
-               qtdeTomadas = Math.max( (int) Math.ceil((double) area/dependencia.qtdeMin), (int) Math.ceil((double) peri/dependencia.qtdeMin ));
+               qtdeTomadas = Math.max( (int) Math.ceil(area/dependencia.qtdeMin), (int) Math.ceil(peri/dependencia.qtdeMin ));
            else
-               qtdeTomadas = (int) Math.ceil((double) (area - 40)/10) + 10;
+               qtdeTomadas = (int) Math.ceil((area - 40)/10) + 10;
        }
        
-       else if( (depEscolhida == 6) && (area > dependencia.qtdeMin) ){ qtdeTomadas = (int) Math.ceil((double) (area - 20)/20) + 1; }  
+       else if( (depEscolhida == 6) && (area > dependencia.qtdeMin) ){ qtdeTomadas = (int) Math.ceil((area - 20)/20) + 1; }  
       
         else if (area <= dependencia.area && depEscolhida != 0){ qtdeTomadas = 1; }
       
@@ -93,7 +93,7 @@ public class ProjetoIluminacao {
                // uses perimeter/3.5.
                if ( (depEscolhida == 2) || (depEscolhida == 3)) { qtdeTomadas = 1; }
             
-               else {qtdeTomadas = (int) Math.ceil((double) peri/dependencia.qtdeMin); }
+               else {qtdeTomadas = (int) Math.ceil(peri/dependencia.qtdeMin); }
            }
         
         // The first three outlets count 600 each and the rest count potMin. Example: 5 outlets

@@ -88,7 +88,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		eletroduto.secao2 = Double.parseDouble((String) secao2.getSelectedItem());
 		eletroduto.secao3 = Double.parseDouble((String) secao3.getSelectedItem());
 		// The conduit type is passed as its spinner position, so item order sets its meaning.
-		eletroduto.tipoEletroduto = (int) (tipoEletroduto.getSelectedItemPosition());
+		eletroduto.tipoEletroduto = tipoEletroduto.getSelectedItemPosition();
 		
 		eletroduto.calcula();
 

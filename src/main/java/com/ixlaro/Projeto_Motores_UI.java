@@ -252,9 +252,6 @@ public class Projeto_Motores_UI extends Activity {
      */
     public void fasesComboActionPerformed()
     {   	      
-    	ArrayAdapter<CharSequence> tipoPot1 = ArrayAdapter.createFromResource(this, R.array.tipoPot1, android.R.layout.simple_spinner_item);
-    	tipoPot1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-         
     	if (fasesCombo.getSelectedItemPosition() == 0)
     	{	
     		ArrayAdapter<CharSequence> tensao1 = ArrayAdapter.createFromResource(this, R.array.tensao1, android.R.layout.simple_spinner_item);

@@ -78,7 +78,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
             } else {
                 // parseInt throws NumberFormatException on non-digits or decimal input. The catch
                 // below shows that message in the dialog.
-                quantidadeCordas = (int) Integer.parseInt(caboQtdeCordas.getText().toString());
+                quantidadeCordas = Integer.parseInt(caboQtdeCordas.getText().toString());
             }
 
             if (caboDiametroCordas.getText().toString().equals("")) {
@@ -93,7 +93,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
                     throw new Exception("Utilize pelo menos 3 casas decimais para obter um resultado confiável");
                 }
                 // ajusta virgula para ponto e converte para double
-                diametroCordas = (double) Double.parseDouble(caboDiametroCordas.getText().toString().replace(',', '.'));
+                diametroCordas = Double.parseDouble(caboDiametroCordas.getText().toString().replace(',', '.'));
             }
 
             // selected cable

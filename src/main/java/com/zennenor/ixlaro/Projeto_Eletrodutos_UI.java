@@ -66,8 +66,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		}
 		else
 		{
-			String strQtde1 = Qtde1.getText().toString();
-			calc.qtde1 = Integer.parseInt(strQtde1);
+			calc.qtde1 = Integer.parseInt(Qtde1.getText().toString());
 		}
 		
 		if(Qtde2.getText().toString().equals(""))
@@ -76,8 +75,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		}
 		else
 		{
-			String strQtde2 = Qtde2.getText().toString();
-			calc.qtde2 = Integer.parseInt(strQtde2);
+			calc.qtde2 = Integer.parseInt(Qtde2.getText().toString());
 		}
 		
 		if(Qtde3.getText().toString().equals(""))
@@ -86,8 +84,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		}
 		else
 		{
-			String strQtde3 = Qtde3.getText().toString();
-			calc.qtde3 = Integer.parseInt(strQtde3);
+			calc.qtde3 = Integer.parseInt(Qtde3.getText().toString());
 		}
 		// The section spinners must hold numeric strings, because each selected item is parsed as
 		// a double.

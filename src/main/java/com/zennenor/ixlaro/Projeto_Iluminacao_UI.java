@@ -59,7 +59,6 @@ public class Projeto_Iluminacao_UI extends Activity {
 					
 		if(!edtA.getText().toString().equals("") && !txePer.getText().toString().equals(""))
 		{
-			String stw, mod;
             double a;
             int index;
             
@@ -82,17 +81,10 @@ public class Projeto_Iluminacao_UI extends Activity {
                 return;
             }
             
-            stw = Integer.toString(calc.potIlum);
-            txePIlu.setText(stw);
-            
-            stw = Integer.toString(calc.potTomadas);
-            txePTom.setText(stw);
-            
-            stw = Integer.toString(calc.qtdeTomadas);
-            txeQtd.setText(stw);
-            
-            mod = "Obs: " + calc.dependencia.observacoes;                          
-            txeObs.setText(mod);
+            txePIlu.setText(Integer.toString(calc.potIlum));
+            txePTom.setText(Integer.toString(calc.potTomadas));
+            txeQtd.setText(Integer.toString(calc.qtdeTomadas));
+            txeObs.setText("Obs: " + calc.dependencia.observacoes);
 		}							
 	}
 }

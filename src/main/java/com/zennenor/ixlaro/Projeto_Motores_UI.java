@@ -112,11 +112,11 @@ public class Projeto_Motores_UI extends Activity {
 		activePowerLabel = (TextView) findViewById(R.id.potAtivaLabel);
 		apparentPowerLabel = (TextView) findViewById(R.id.potAparLabel);
 
-		separator1 = (View) findViewById(R.id.separador1);
-		separator2 = (View) findViewById(R.id.separador2);
-		separator3 = (View) findViewById(R.id.separador3);
-		separator4 = (View) findViewById(R.id.separador4);
-		separator5 = (View) findViewById(R.id.separador5);
+		separator1 = findViewById(R.id.separador1);
+		separator2 = findViewById(R.id.separador2);
+		separator3 = findViewById(R.id.separador3);
+		separator4 = findViewById(R.id.separador4);
+		separator5 = findViewById(R.id.separador5);
 
 		// The default phase is position 1, the non-zero case, so voltages come from tensao2 and
 		// speeds from rpmSinc1 once the lists are rebuilt.
@@ -168,11 +168,6 @@ public class Projeto_Motores_UI extends Activity {
 	 * synchronous speed list; in advanced mode the speed list set by the checkbox handler is kept.
 	 */
 	public void updateSpinnerAdapters() {
-		ArrayAdapter<CharSequence> pot1 = ArrayAdapter.createFromResource(this,
-				R.array.tipoPot1, android.R.layout.simple_spinner_item);
-
-		pot1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-
 		ArrayAdapter<CharSequence> tensSpinAdapter;
 
 		if (phaseSpinner.getSelectedItemPosition() == 0) {
