@@ -69,7 +69,7 @@ public class Projeto_Teste_Cabos_UI extends Activity {
             Spinner tipoCaboCombo = (Spinner) findViewById(R.id.tipoCaboTeste);
             EditText caboQtdeCordas = (EditText) findViewById(R.id.qtdeCordas);
             EditText caboDiametroCordas = (EditText) findViewById(R.id.diamCordas);
-            TextView existsRightCable = (TextView) findViewById(R.id.resultadoTeste);
+            TextView resultadoTesteCabo = (TextView) findViewById(R.id.resultadoTeste);
             TextView obsFinalTeste = (TextView) findViewById(R.id.obsTeste);
 
             // campos vazios valem zero
@@ -97,198 +97,198 @@ public class Projeto_Teste_Cabos_UI extends Activity {
             }
 
             // selected cable
-            String tipoMaterialTeste = (String) tipoCaboCombo.getSelectedItem();
+            String tipoCaboTeste = (String) tipoCaboCombo.getSelectedItem();
 
             // Variaveis locais
-            double densidadeMaxTeste;
+            double resistenciaMaxTeste;
 
             // verifica a classe do cabo conforme numero de cordas e diametro
-            if (tipoMaterialTeste.equals("0.5")) {
+            if (tipoCaboTeste.equals("0.5")) {
                 // Diameter limits are tested first and in ascending order. The wire count
                 // therefore only chooses between Classe 2 and Classe 1 once the diameter is above
                 // the Classe 4 limit. Within one section every branch sets the same limit; the
                 // class only changes the text.
                 if (diametroCordas <= 0.16) {
-                    densidadeMaxTeste = 39;
+                    resistenciaMaxTeste = 39;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 39;
+                    resistenciaMaxTeste = 39;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.31) {
-                    densidadeMaxTeste = 39;
+                    resistenciaMaxTeste = 39;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 39;
+                    resistenciaMaxTeste = 39;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 39;
+                    resistenciaMaxTeste = 39;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("0.75")) {
+            } else if (tipoCaboTeste.equals("0.75")) {
                 if (diametroCordas <= 0.16) {
-                    densidadeMaxTeste = 26;
+                    resistenciaMaxTeste = 26;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 26;
+                    resistenciaMaxTeste = 26;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.31) {
-                    densidadeMaxTeste = 26;
+                    resistenciaMaxTeste = 26;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 26;
+                    resistenciaMaxTeste = 26;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 26;
+                    resistenciaMaxTeste = 26;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("1.0")) {
+            } else if (tipoCaboTeste.equals("1.0")) {
                 if (diametroCordas <= 0.16) {
-                    densidadeMaxTeste = 19.5;
+                    resistenciaMaxTeste = 19.5;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 19.5;
+                    resistenciaMaxTeste = 19.5;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.31) {
-                    densidadeMaxTeste = 19.5;
+                    resistenciaMaxTeste = 19.5;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 19.5;
+                    resistenciaMaxTeste = 19.5;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 19.5;
+                    resistenciaMaxTeste = 19.5;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("1.5")) {
+            } else if (tipoCaboTeste.equals("1.5")) {
                 if (diametroCordas <= 0.16) {
-                    densidadeMaxTeste = 13.3;
+                    resistenciaMaxTeste = 13.3;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.26) {
-                    densidadeMaxTeste = 13.3;
+                    resistenciaMaxTeste = 13.3;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.41) {
-                    densidadeMaxTeste = 13.3;
+                    resistenciaMaxTeste = 13.3;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 13.3;
+                    resistenciaMaxTeste = 13.3;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 13.3;
+                    resistenciaMaxTeste = 13.3;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("2.5")) {
+            } else if (tipoCaboTeste.equals("2.5")) {
                 if (diametroCordas <= 0.16) {
-                    densidadeMaxTeste = 7.98;
+                    resistenciaMaxTeste = 7.98;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.26) {
-                    densidadeMaxTeste = 7.98;
+                    resistenciaMaxTeste = 7.98;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.41) {
-                    densidadeMaxTeste = 7.98;
+                    resistenciaMaxTeste = 7.98;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 7.98;
+                    resistenciaMaxTeste = 7.98;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 7.98;
+                    resistenciaMaxTeste = 7.98;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("4.0")) {
+            } else if (tipoCaboTeste.equals("4.0")) {
                 if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 4.95;
+                    resistenciaMaxTeste = 4.95;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.31) {
-                    densidadeMaxTeste = 4.95;
+                    resistenciaMaxTeste = 4.95;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.51) {
-                    densidadeMaxTeste = 4.95;
+                    resistenciaMaxTeste = 4.95;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas == 1) {
-                    densidadeMaxTeste = 4.95;
+                    resistenciaMaxTeste = 4.95;
                     responseTest = "Classe 1 (Fio Sólido)";
                 } else {
-                    densidadeMaxTeste = 4.95;
+                    resistenciaMaxTeste = 4.95;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 }
-            } else if (tipoMaterialTeste.equals("6.0")) {
+            } else if (tipoCaboTeste.equals("6.0")) {
                 if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 3.3;
+                    resistenciaMaxTeste = 3.3;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.31) {
-                    densidadeMaxTeste = 3.3;
+                    resistenciaMaxTeste = 3.3;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.51) {
-                    densidadeMaxTeste = 3.3;
+                    resistenciaMaxTeste = 3.3;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas == 1) {
-                    densidadeMaxTeste = 3.3;
+                    resistenciaMaxTeste = 3.3;
                     responseTest = "Classe 1 (Fio Sólido)";
                 } else {
-                    densidadeMaxTeste = 3.3;
+                    resistenciaMaxTeste = 3.3;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 }
-            } else if (tipoMaterialTeste.equals("10.0")) {
+            } else if (tipoCaboTeste.equals("10.0")) {
                 if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 1.91;
+                    resistenciaMaxTeste = 1.91;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.41) {
-                    densidadeMaxTeste = 1.91;
+                    resistenciaMaxTeste = 1.91;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.51) {
-                    densidadeMaxTeste = 1.91;
+                    resistenciaMaxTeste = 1.91;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 1.91;
+                    resistenciaMaxTeste = 1.91;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 1.91;
+                    resistenciaMaxTeste = 1.91;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
-            } else if (tipoMaterialTeste.equals("16.0")) {
+            } else if (tipoCaboTeste.equals("16.0")) {
                 if (diametroCordas <= 0.21) {
-                    densidadeMaxTeste = 1.21;
+                    resistenciaMaxTeste = 1.21;
                     responseTest = "Classe 6 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.41) {
-                    densidadeMaxTeste = 1.21;
+                    resistenciaMaxTeste = 1.21;
                     responseTest = "Classe 5 (Cabo Extra Flexível)";
                 } else if (diametroCordas <= 0.61) {
-                    densidadeMaxTeste = 1.21;
+                    resistenciaMaxTeste = 1.21;
                     responseTest = "Classe 4 (Cabo Flexível)";
                 } else if (quantidadeCordas != 1) {
-                    densidadeMaxTeste = 1.21;
+                    resistenciaMaxTeste = 1.21;
                     responseTest = "Classe 2 (Cabo Rígido)";
                 } else {
-                    densidadeMaxTeste = 1.21;
+                    resistenciaMaxTeste = 1.21;
                     responseTest = "Classe 1 (Fio Sólido)";
                 }
             } else {
                 // A spinner value not listed above leaves the limit at zero and the class text
                 // empty, so any positive value below ends in REPROVADO.
-                densidadeMaxTeste = 0;
+                resistenciaMaxTeste = 0;
             }
 
             // calcula o valor do cabo a partir da secao medida
-            double areaTesteCabo = (17.02716 / (quantidadeCordas * Math.PI * Math.pow(diametroCordas / 2, 2))) * 0.985;
+            double resistenciaTesteCabo = (17.02716 / (quantidadeCordas * Math.PI * Math.pow(diametroCordas / 2, 2))) * 0.985;
             // Example: 10 wires of 0.5 give 10 × π × 0.25² ≈ 1.9635, so the value is 17.02716 /
             // 1.9635 × 0.985 ≈ 8.54. A zero count or diameter, including an empty field, divides
             // by zero and gives Infinity, which is rejected as bad input here. So are values at
             // or below 75% of the limit; for section 2.5 the floor is 7.98 × 0.75 ≈ 5.99.
-            if (areaTesteCabo <= densidadeMaxTeste * 0.75 || Double.isInfinite(areaTesteCabo)) {
+            if (resistenciaTesteCabo <= resistenciaMaxTeste * 0.75 || Double.isInfinite(resistenciaTesteCabo)) {
                 throw new Exception("Algum dado está incorreto, verifique o diâmetro e a quantidade de fios de cobre");
             }
 
             // insere cor  e resultados (conforme norma)
-            if (areaTesteCabo <= densidadeMaxTeste) {
+            if (resistenciaTesteCabo <= resistenciaMaxTeste) {
                 // Approval means the value is at or under the section limit. The 8.54 from the
                 // example exceeds 7.98 for section 2.5 and fails.
-                existsRightCable.setText("APROVADO");
-                existsRightCable.setTextColor(Color.GREEN);
+                resultadoTesteCabo.setText("APROVADO");
+                resultadoTesteCabo.setTextColor(Color.GREEN);
                 // Only the approved case keeps the class text, appended after the observation.
                 responseTest = "Obs: Cálculos efetuados com cabos utilizando cobre eletrolítico da mais alta pureza e condutividade, cabos que utilizam cobre de qualidade inferior necessitam maior quantidade de cobre.\n" +
                         "Este cabo é " + responseTest + ".";
             } else {
                 // On failure the class text is replaced entirely by the warning.
-                existsRightCable.setText("REPROVADO");
-                existsRightCable.setTextColor(Color.RED);
+                resultadoTesteCabo.setText("REPROVADO");
+                resultadoTesteCabo.setTextColor(Color.RED);
                 responseTest = "Obs: Atenção, cabos irregulares além da comercialização ser proibida, consomem mais energia e colocam em risco a segurança na instalação elétrica. Mais informações em www.qualifio.org.br";
             }
 

@@ -45,7 +45,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 	public void calcular(View view) {
 		ProjetoEletroduto calc = new ProjetoEletroduto();
 		
-		Spinner tipoEltrdts = (Spinner)findViewById(R.id.tipoEletroduto);
+		Spinner tipoEletroduto = (Spinner)findViewById(R.id.tipoEletroduto);
 		Spinner secaoCabo1 = (Spinner)findViewById(R.id.secao1);
 		Spinner secaoCabo2 = (Spinner)findViewById(R.id.secao2);
 		Spinner secaoCabo3 = (Spinner)findViewById(R.id.secao3);
@@ -93,7 +93,7 @@ public class Projeto_Eletrodutos_UI extends Activity {
 		calc.secao3 = Double.parseDouble((String)secaoCabo3.getSelectedItem());
 		// The conduit type is passed by list position, so the spinner's entry order must match
 		// what ProjetoEletroduto expects.
-		calc.tipoEletroduto = tipoEltrdts.getSelectedItemPosition();
+		calc.tipoEletroduto = tipoEletroduto.getSelectedItemPosition();
 		
 		calc.calcula();
 		
