@@ -4,6 +4,7 @@ import com.ixlaro.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.view.MenuItem;
@@ -133,11 +134,11 @@ public class Projeto_Teste_Cabos_UI extends Activity {
 		 // The limit is a maximum: the adjusted value must not exceed it.
 		 if(caboModCorda*0.985 <= caboModInmetro){
 			 result.setText("APROVADO");
-			 result.setTextColor(0xff00ff00); //Verde
+			 result.setTextColor(Color.GREEN);
 		 }
 		 else{
 			 result.setText("REPROVADO");
-			 result.setTextColor(0xffff0000); //Vermelho
+			 result.setTextColor(Color.RED);
 		 }
 		 obs.setText("Obs: Cálculos efetuados com cabos utilizando cobre eletrolítico da mais alta pureza e condutividade, "
 				 +"cabos que utilizam cobre de qualidade inferior necessitam maior quantidade de cobre.\nEste cabo é "+classificacao+".");
