@@ -280,7 +280,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 	    		spinnerResistividade.setVisibility(View.VISIBLE);
 	    		labelResistividade.setVisibility(View.VISIBLE);
 				labelFatorSolo.setVisibility(View.VISIBLE);
-				resultadoFatorTemperatura.setVisibility(View.VISIBLE);
+				resultadoFatorSolo.setVisibility(View.VISIBLE);
 				separador5.setVisibility(View.VISIBLE);
 			}
 	    	//seleciona a temperatura padrão do solo:
@@ -293,7 +293,7 @@ public class Projeto_DimensionamentoCabos extends FragmentActivity implements Ac
 			spinnerResistividade.setVisibility(View.GONE);
 	    	labelResistividade.setVisibility(View.GONE);
 			labelFatorSolo.setVisibility(View.GONE);
-			resultadoFatorTemperatura.setVisibility(View.GONE);
+			resultadoFatorSolo.setVisibility(View.GONE);
 			separador5.setVisibility(View.GONE);
 					
 			//seleciona a temperatura ambiente padrão:

@@ -94,4 +94,20 @@ public class Projeto_DimensionamentoCabosTest {
 		t.updateLayerCount();
 		assertEquals("3", t.spinnerCircuitos.getSelectedItem());
 	}
+
+	@Test
+	public void foraDoSoloMostraOFatorDeTemperaturaSemODeSolo() {
+		Projeto_DimensionamentoCabos t = Telas.abrir(Projeto_DimensionamentoCabos.class, 3);
+		View dados = (View) t.campoValor.getParent();
+		Telas.clicar(dados, "Modo avançado");
+		Telas.escolher(t.spinnerIsolacao, "EPR");
+		Telas.escolher(t.spinnerTemperaturaIsolacao, "90°C");
+		Telas.escolher(t.spinnerInstalacao, "Bandeja perfurada, horizontal ou vertical");
+		t.campoValor.setText("150");
+		Telas.clicar(dados, "Calcular");
+		assertEquals(View.VISIBLE, t.labelFatorTemperatura.getVisibility());
+		assertEquals(View.VISIBLE, t.resultadoFatorTemperatura.getVisibility());
+		assertEquals(View.GONE, t.labelFatorSolo.getVisibility());
+		assertEquals(View.GONE, t.resultadoFatorSolo.getVisibility());
+	}
 }
